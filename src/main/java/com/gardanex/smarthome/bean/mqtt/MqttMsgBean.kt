@@ -1,0 +1,10 @@
+package com.gardanex.smarthome.bean.mqtt
+
+/**
+ * Payload values are typed Any and non-null, so readers must cast each entry.
+ */
+data class MqttMsgBean(
+    val type:String,
+    val time:Long,
+    val payload:Map<String,Any>
+)

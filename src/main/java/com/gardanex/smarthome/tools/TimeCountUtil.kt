@@ -1,0 +1,29 @@
+package com.gardanex.smarthome.tools
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.widget.TextView
+
+/**
+ * description   :发送短信倒计时工具
+ */
+class TimeCountUtil(
+    val context: Context?,
+    val tv_text: TextView?,millisInFuture: Long = 60000, countDownInterval: Long = 1000) : CountDownTimer(millisInFuture, countDownInterval) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        setSmsBtnStatus(false)
+        tv_text?.text ="${millisUntilFinished / 1000}s"
+    }
+
+    override fun onFinish() {
+        setSmsBtnStatus(true)
+        tv_text?.text ="重新发送"
+
+    }
+
+    private fun setSmsBtnStatus(isClick: Boolean) {
+        tv_text?.isClickable = isClick
+        tv_text?.isEnabled = isClick
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardanex.smarthome.ui.setting.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gardanex.smarthome.R
+import com.gardanex.smarthome.bean.SceneByPlanBean
+
+/**
+ * 选择场景列表 adapter
+ */
+class SceneByPlanAdapter(data: ArrayList<SceneByPlanBean>) :
+    BaseQuickAdapter<SceneByPlanBean, BaseViewHolder>(R.layout.item_date_rule, data) {
+    override fun convert(helper: BaseViewHolder, item: SceneByPlanBean) {
+        // Reuses item_date_rule but never touches tv_subtitle. A checked row shows its title in
+        // #5FD8D1 with the tick.
+        helper.setText(R.id.tv_title, item.title)
+            .setTextColor(R.id.tv_title, Color.parseColor(if (item.isCheck) "#5FD8D1" else "#FFFFFF"))
+            .setGone(R.id.iv_chose, !item.isCheck)
+    }
+}

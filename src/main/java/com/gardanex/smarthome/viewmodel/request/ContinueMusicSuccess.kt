@@ -1,0 +1,8 @@
+package com.gardanex.smarthome.viewmodel.request
+
+/**
+ * Accepts any result, including null, and does nothing with it.
+ */
+val ContinueMusicSuccess:(it:Any?)->Unit={
+
+}

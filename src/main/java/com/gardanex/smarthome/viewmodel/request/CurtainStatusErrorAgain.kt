@@ -1,0 +1,10 @@
+package com.gardanex.smarthome.viewmodel.request
+
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Like CurtainStatusError, the exception is received and ignored.
+ */
+val CurtainStatusErrorAgain:(it:AppException)->Unit={
+
+}

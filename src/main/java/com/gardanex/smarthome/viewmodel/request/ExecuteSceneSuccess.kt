@@ -1,0 +1,8 @@
+package com.gardanex.smarthome.viewmodel.request
+
+/**
+ * The success value is ignored; any payload, including null, is accepted.
+ */
+val executeSceneSuccess: (Any?) -> Unit = {
+
+}

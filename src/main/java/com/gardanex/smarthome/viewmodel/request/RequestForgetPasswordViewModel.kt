@@ -1,0 +1,37 @@
+package com.gardanex.smarthome.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.gardanex.smarthome.base.BaseRequestViewModel
+import com.gardanex.smarthome.http.RetrofitUtils
+import com.gardanex.smarthome.http.apiService
+import com.gardanex.smarthome.tools.JavaEncryptUtils
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.state.ResultState
+
+class RequestForgetPasswordViewModel : BaseRequestViewModel() {
+
+    var resetPasswordResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var deleteAccountResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+
+    fun resetPassword(mobile: String?, code: String?, passwd: String? = null) {
+        val params = HashMap<String, Any?>()
+        params["mobile"]=mobile
+        // A non-numeric code throws NumberFormatException here, before any request is built; a
+        // null code stays null in the map.
+        params["code"]= code?.toInt()
+        params["passwd"] = JavaEncryptUtils.hexPasswd(passwd)
+
+        request({
+            val requestBody = RetrofitUtils.encodeJsonBody(params)
+            apiService.forgetPassword(requestBody)
+        }, resetPasswordResult, true)
+    }
+
+    fun deleteAccount(mobile: String?, code: String?) {
+        request({
+            // A non-numeric code throws here, inside the request block, before apiService is
+            // called.
+            apiService.deleteAccount(mobile, code?.toInt())
+        }, deleteAccountResult, true)
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardanex.smarthome.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.gardanex.smarthome.base.BaseRequestViewModel
+import com.gardanex.smarthome.bean.response.LoginResponse
+import com.gardanex.smarthome.http.RetrofitUtils
+import com.gardanex.smarthome.http.apiService
+import com.gardanex.smarthome.tools.JavaEncryptUtils
+import me.hgj.jetpackmvvm.ext.request
+import me.hgj.jetpackmvvm.state.ResultState
+import java.util.HashMap
+
+class RequestLoginViewModel : BaseRequestViewModel() {
+     var loginResult: MutableLiveData<ResultState<LoginResponse>> = MutableLiveData()
+    fun mobileLogin(mobile: String?, code: String?) {
+        val map = HashMap<String, Any?>()
+        map["type"] = "sms"
+        map["mobile"] = mobile
+        // toInt runs before the request starts, so a non-numeric code throws here on the caller's
+        // thread; a null code is sent as null.
+        map["code"] = code?.toInt()
+        request({
+            val body = RetrofitUtils.encodeJsonBody(map)
+            apiService.login(body)
+        }, loginResult, true, "登录中")
+    }
+    fun accountLogin(account: String?, passwd: String?,codeToken:String? = null) {
+        val map = HashMap<String, Any?>()
+        map["account"] = account?.uppercase()
+        map["passwd"] = JavaEncryptUtils.hexPasswd(passwd)
+        map["type"] = "passwd"
+        // The key is omitted entirely, not sent as null, when no token is given.
+        codeToken?.let {
+            map["codeToken"] = it
+        }
+
+        request({
+            val body = RetrofitUtils.encodeJsonBody(map)
+            apiService.login(body)
+        }, loginResult, true, "登录中")
+    }
+}

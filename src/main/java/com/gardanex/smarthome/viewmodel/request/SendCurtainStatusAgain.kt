@@ -1,0 +1,12 @@
+package com.gardanex.smarthome.viewmodel.request
+
+import com.gardanex.smarthome.http.RetrofitUtils
+import com.gardanex.smarthome.http.mind.mindApiService
+import me.hgj.jetpackmvvm.network.BaseResponse
+
+/**
+ * Makes the same set-property call as sendCurtainStatus, with its own map.
+ */
+suspend fun sendCurtainStatusAgain(paramsMap: HashMap<String, Any>):BaseResponse<Any>{
+    return mindApiService.setProperty(RetrofitUtils.encodeJsonBody(paramsMap))
+}
