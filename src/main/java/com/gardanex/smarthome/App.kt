@@ -56,7 +56,7 @@ class App : Application() {
         // this line.
         instance = this
         // Set before the other init calls so their logging follows the debug flag.
-        LogUtil.isDEBUG = isApkDebugable()
+        LogUtil.DEBUG = isApkDebugable()
         MultiDex.install(this)
 
         initMMKV()

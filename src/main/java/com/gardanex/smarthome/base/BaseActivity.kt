@@ -47,9 +47,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     //// 沉浸式状态栏使用 ////
     /**（默认）状态栏类型 */
-    var statusBarType: StatusTypeEnum = StatusTypeEnum.NORMAL
+    private var statusBarType: StatusTypeEnum = StatusTypeEnum.NORMAL
+    fun setStatusBarType(type: StatusTypeEnum) { statusBarType = type }
     /** 底部导航栏颜色 */
-    var navigationBarColor = R.color.login_bg
+    private var navigationBarColor = R.color.login_bg
+    fun setNavigationBarColor(colorId: Int) { navigationBarColor = colorId }
     /** 屏幕的宽度 */
     var screenWidth = 0
     /** 屏幕的高度 */
@@ -208,7 +210,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     /** 设置标题 */
-    protected fun setThemeTitle(text: String) {
+    protected fun setThemeTitle(text: String?) {
         initTitle()
         tv_title?.text = text
     }

@@ -27,7 +27,7 @@ import me.hgj.jetpackmvvm.ext.parseState
  */
 abstract class BaseHouseDataActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
 
-    private var houseCardResponse: HouseCardResponse? = null
+    @JvmField protected var houseCardResponse: HouseCardResponse? = null
 
     val houseViewModel : RequestHouseViewModel by viewModels()
 
@@ -43,12 +43,12 @@ abstract class BaseHouseDataActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     notHouseData()
                 }else{
                     setHouseCardResponse(it)
-                    AppHelper.setCurrentHouseInfoList(it.houses)
+                    AppHelper.currentHouseInfoList = it.houses
                     //数据回调
                     setHouseData(it)
                 }
                 //判断是否连接服务
-                if (!ServerMqttConfig.isConnected()) {
+                if (!ServerMqttConfig.isConnected) {
                     // Attempted after every successful result, including when there are no houses.
                     ServerMqttUtil.getInstance()?.connectServer()
                 }
@@ -99,7 +99,7 @@ abstract class BaseHouseDataActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                     return@launch;
                 }
                 // When already paired, the current screen is kept.
-                if (MindConfig.isPaired()) {
+                if (MindConfig.isPaired) {
                     return@launch;
                 }
                 // Exactly one house goes straight to its rooms; a null list or any other count

@@ -6,16 +6,12 @@ data class ApiResponse<out T>(val err_code:Int, val err_msg:String,val data:T,va
     /**
      * Only err_code 0 counts as success. Any other code is treated as failure.
      */
-    override val isSucces: Boolean
-        get() = err_code == 0
+    override fun isSucces(): Boolean = err_code == 0
 
-    override val responseData: T
-        get() = data
+    override fun getResponseData(): T = data
 
-    override val responseCode: Int
-        get() = err_code
+    override fun getResponseCode(): Int = err_code
 
-    override val responseMsg: String
-        get() = err_msg
+    override fun getResponseMsg(): String = err_msg
 
 }

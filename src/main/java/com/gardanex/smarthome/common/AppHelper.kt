@@ -43,8 +43,8 @@ object AppHelper {
         // A null refresh result leaves the stored login untouched; with no logged-in user, the
         // token is dropped and null is saved.
         if (tokenInfo != null) {
-            userResponse?.setToken(tokenInfo.getToken())
-            userResponse?.setToken_deadline(tokenInfo.getToken_deadline())
+            userResponse?.token = tokenInfo.token
+            userResponse?.token_deadline = tokenInfo.token_deadline
             CacheUtils.saveLoginInfo(userResponse)
         }
     }

@@ -19,11 +19,11 @@ object DevicePropertyHelper {
      * These are plain HashMaps with no locking. Access from more than one thread needs outside
      * synchronization. Entries live as long as the process, because this is a singleton.
      */
-    val lightingPropertyMap = HashMap<String, LightingPropertyBean>()//灯具状态
-    val curtainPropertyMap = HashMap<String, CurtainPropertyBean>()//窗帘状态
-    val airConditioningPropertyMap = HashMap<String, AirConditioningPropertyBean>()//空调状态
-    val freshAirPropertyMap = HashMap<String, FreshAirPropertyBean>()//新风状态
-    val heatingPropertyMap = HashMap<String, HeatingPropertyBean>()//地暖状态
-    val musicPropertyMap = HashMap<String, MusicPropertyBean>()//音乐播放信息状态
+    val lightingPropertyMap = HashMap<String?, LightingPropertyBean?>()//灯具状态
+    val curtainPropertyMap = HashMap<String?, CurtainPropertyBean?>()//窗帘状态
+    val airConditioningPropertyMap = HashMap<String?, AirConditioningPropertyBean?>()//空调状态
+    val freshAirPropertyMap = HashMap<String?, FreshAirPropertyBean?>()//新风状态
+    val heatingPropertyMap = HashMap<String?, HeatingPropertyBean?>()//地暖状态
+    val musicPropertyMap = HashMap<String?, MusicPropertyBean?>()//音乐播放信息状态
 
 }

@@ -85,6 +85,10 @@ fun Context.showToast(textId: Int) {
     showToast(getString(textId))
 }
 
+@JvmName("showToastIn") fun showToast(context: Context, text: String?) = context.showToast(text)
+
+@JvmName("showToastIn") fun showToast(context: Context, textId: Int) = context.showToast(textId)
+
 /**
  * 显示一个 dialog
  *
@@ -155,6 +159,9 @@ fun Context.showAlertDialog(
 }
 
 
+
+@JvmName("showAlertDialogIn") fun showAlertDialog(context: Context, text: String, confirm: () -> Unit, cancel: () -> Unit = {}) =
+    context.showAlertDialog(text, confirm, cancel)
 
 fun Context.showLoadingDialog(
     loadingText: String="加载中"
@@ -341,8 +348,12 @@ fun Context.getColorFromBase(colorId: Int): Int = when {
     }
 }
 
+@JvmName("getColorFromBaseIn") fun getColorFromBase(context: Context, colorId: Int): Int = context.getColorFromBase(colorId)
+
 //获取屏幕的宽高
 fun Context.getScreenSize() = ScreenUtil.getScreenSize(this)
+
+fun Context.getScreenWidth() = getScreenSize()[0]
 
 
 //判断当前是否是debug环境
@@ -372,6 +383,8 @@ fun Context.handleMobile(mobile:String?) :String? {
 fun ViewModel.handleMobile(mobile:String?) :String? {
     return mobile?.replaceRange(3,7,"****")
 }
+
+@JvmName("handleMobileIn") fun handleMobile(context: Context, mobile: String?): String? = context.handleMobile(mobile)
 
 fun Context.getBitmapByName(name : String?) : Bitmap? {
     // getIdentifier returns 0 when no drawable has this name.
@@ -411,6 +424,9 @@ fun Context.getResourceMipmapByReflect(imageName: String?,errorImageName:String)
     }
 
 }
+
+@JvmName("getResourceMipmapByReflectIn") fun getResourceMipmapByReflect(context: Context, imageName: String?, errorImageName: String): Int =
+    context.getResourceMipmapByReflect(imageName, errorImageName)
 
 
 inline fun <reified T : Activity> Context.startTargetOrLoginActivity() {

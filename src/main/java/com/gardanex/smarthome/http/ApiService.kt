@@ -47,7 +47,7 @@ interface ApiService {
      */
     @PUT("/api/v1/house/{house_id}/address")
     suspend fun setHouseAddressInfo(
-        @Path("house_id") houseId: String,
+        @Path("house_id") houseId: String?,
         @Body requestBody: RequestBody
     ): NewBaseResponse<Any>
 
@@ -56,7 +56,7 @@ interface ApiService {
      */
     @PUT("/api/v1/house/{house_id}/own/config/{house_id}")
     suspend fun setHouseConfig(
-        @Path("house_id") houseId: String,
+        @Path("house_id") houseId: String?,
         @Body requestBody: RequestBody
     ): NewBaseResponse<HouseConfigResponse>
 
@@ -64,7 +64,7 @@ interface ApiService {
      * 获取当前默认房屋
      */
     @GET("/api/v1/house/{house_id}/own/config/{house_id}")
-    suspend fun getHouseConfig(@Path("house_id") houseId: String): NewBaseResponse<HouseConfigResponse>
+    suspend fun getHouseConfig(@Path("house_id") houseId: String?): NewBaseResponse<HouseConfigResponse>
 
     /**
      * 获取发送验证码接口
@@ -108,7 +108,7 @@ interface ApiService {
      * 查看指定房屋中的成员列表
      */
     @GET("/api/v1/house/{house_id}/accounts")
-    suspend fun getHouseMemberList(@Path("house_id") houseId: String): NewBaseResponse<HouseMemberResponse>
+    suspend fun getHouseMemberList(@Path("house_id") houseId: String?): NewBaseResponse<HouseMemberResponse>
 
 
     /**
@@ -117,7 +117,7 @@ interface ApiService {
     @POST("/api/v1/house/{house_id}/device/invoke-method")
     suspend fun executeMethod(
         @Body requestBody: RequestBody,
-        @Path("house_id") houseId: String
+        @Path("house_id") houseId: String?
     ): ApiResponse<Any>
 
     /**
@@ -125,7 +125,7 @@ interface ApiService {
      */
     @GET("/api/v1/house/{house_id}/device/property")
     suspend fun getProperty(
-        @Path("house_id") houseId: String,
+        @Path("house_id") houseId: String?,
         @Query("id") ids: String
     ): ApiResponse<PropertyResponse>
 
@@ -133,7 +133,7 @@ interface ApiService {
      * 邀请用户加入到房屋
      */
     @GET("/api/v1/house/{house_id}/invite/account")
-    suspend fun inviteUserJoinHouse(@Path("house_id") houseId: String): NewBaseResponse<InviteUserResponse>
+    suspend fun inviteUserJoinHouse(@Path("house_id") houseId: String?): NewBaseResponse<InviteUserResponse>
 
     /**
      * 接受邀请加入/拒绝邀请
@@ -160,7 +160,7 @@ interface ApiService {
      */
     @DELETE("/api/v1/account")
     suspend fun deleteAccount(
-        @Query("mobile") mobile: String,
+        @Query("mobile") mobile: String?,
         @Query("code") code: Int?
     ): NewBaseResponse<Any>
 

@@ -20,8 +20,8 @@ class MyHeadInterceptor : Interceptor {
         builder.addHeader("x-muli-request-id", UUID.randomUUID().toString()).build()
         builder.addHeader("x-muli-device-sn", InstallationUtils.id(App.instance)).build()
         //已经登录情况下传递token
-        if (AppHelper.getUserResponse() != null) {
-            val userResponse = AppHelper.getUserResponse()
+        if (AppHelper.userResponse != null) {
+            val userResponse = AppHelper.userResponse
             builder.addHeader("Authorization", "Bearer " + userResponse?.token).build()
         }
         return chain.proceed(builder.build())

@@ -57,8 +57,8 @@ class MindMqttUtil {
         mqttUserName = MindMqttConfig.mqttUser
         mqttPassword = MindMqttConfig.mqttPassword
         fpdUri = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
-        needSubscriptionTopicArray = TopicDataHelper.subscriptionTopicArray
-        needSubscriptionTopicQosArray = TopicDataHelper.subscriptionTopicQosArray
+        needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
+        needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
         val id = InstallationUtils.id(App.instance)
         clientId = id
         mqttAndroidClient = MqttAndroidClient(App.instance, fpdUri, clientId)

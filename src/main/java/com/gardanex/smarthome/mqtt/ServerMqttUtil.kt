@@ -64,8 +64,8 @@ class  ServerMqttUtil {
     }
 
     init {
-        mqttUserName = AppHelper.getUserResponse()?.account_info?.account_id
-        mqttPassword = AppHelper.getUserResponse()?.token
+        mqttUserName = AppHelper.userResponse?.account_info?.account_id
+        mqttPassword = AppHelper.userResponse?.token
         fpdUri = ServerMqttConfig.currentDomain
         needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
         needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
@@ -78,7 +78,7 @@ class  ServerMqttUtil {
             // A first connection subscribes in connectServer's onSuccess. Reconnects subscribe
             // again here.
             override fun connectComplete(reconnect: Boolean, serverURI: String) {
-                ServerMqttConfig.connected = true
+                ServerMqttConfig.isConnected = true
                 if (reconnect) {
                     LogUtil.i("Reconnected to : $serverURI")
                     subscribeToTopic()
@@ -89,7 +89,7 @@ class  ServerMqttUtil {
 
             // Clears the flag before starting a fresh connect attempt with new options.
             override fun connectionLost(cause: Throwable) {
-                ServerMqttConfig.connected = false
+                ServerMqttConfig.isConnected = false
                connectServer()
                 LogUtil.i("The Connection was lost.")
             }
@@ -120,7 +120,7 @@ class  ServerMqttUtil {
      * The flag is cleared first. Disconnect failures are only logged, so connect still runs.
      */
     public fun reConnect(){
-        ServerMqttConfig.connected = false
+        ServerMqttConfig.isConnected = false
         disconnectServer()
         connectServer()
     }
@@ -141,7 +141,7 @@ class  ServerMqttUtil {
             LogUtil.i("Connecting to ${fpdUri}")
             mqttAndroidClient.connect(mqttConnectOptions, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
-                    ServerMqttConfig.connected = true
+                    ServerMqttConfig.isConnected = true
                     LogUtil.i("连接MQTT服务器成功")
                     // Buffer options are applied only after a successful connect. Up to 100
                     // outgoing messages are held in memory, not persisted. Because oldest messages
@@ -158,7 +158,7 @@ class  ServerMqttUtil {
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
                     LogUtil.i("Failed to connect to: $fpdUri,$exception")
-                    ServerMqttConfig.connected = false
+                    ServerMqttConfig.isConnected = false
                     exception.printStackTrace()
                 }
             })

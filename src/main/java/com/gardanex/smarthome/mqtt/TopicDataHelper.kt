@@ -43,7 +43,7 @@ object TopicDataHelper {
      * no bean is stored, the ?. assignments do nothing and null is put under that id.
      */
     private fun updateLightingData(device: DeviceBean, key: String?, value: String?) {
-        var lightingPropertyBean = DevicePropertyHelper.getLightingPropertyMap()[device.resource_id]
+        var lightingPropertyBean = DevicePropertyHelper.lightingPropertyMap[device.resource_id]
         when (key) {
             "switch" -> {
                 // Null or empty gives false. Otherwise only "true" in any letter case gives true.
@@ -59,11 +59,11 @@ object TopicDataHelper {
                 lightingPropertyBean?.color_temperature = value?.toInt()
             }
         }
-        DevicePropertyHelper.getLightingPropertyMap().put(device.resource_id, lightingPropertyBean)
+        DevicePropertyHelper.lightingPropertyMap.put(device.resource_id, lightingPropertyBean)
     }
 
     private fun updateMusicData(device: DeviceBean, key: String?, value: String?) {
-        var musicPropertyBean = DevicePropertyHelper.getMusicPropertyMap()[device.resource_id]
+        var musicPropertyBean = DevicePropertyHelper.musicPropertyMap[device.resource_id]
         when (key) {
             "play-mode" -> {
                 musicPropertyBean?.playMode = value?.toInt()
@@ -75,29 +75,29 @@ object TopicDataHelper {
             }
 
             "playing" -> {
-                musicPropertyBean?.play = if (TextUtils.isEmpty(value)) false else value!!.toBoolean()
+                musicPropertyBean?.isPlay = if (TextUtils.isEmpty(value)) false else value!!.toBoolean()
             }
 
             "current-song" -> {
                 musicPropertyBean?.currentSong = value
             }
         }
-        DevicePropertyHelper.getMusicPropertyMap().put(device.resource_id, musicPropertyBean)
+        DevicePropertyHelper.musicPropertyMap.put(device.resource_id, musicPropertyBean)
     }
 
 
     private fun updateCurtainData(device: DeviceBean, key: String?, value: String?) {
-        var curtainPropertyBean = DevicePropertyHelper.getCurtainPropertyMap()[device.resource_id]
+        var curtainPropertyBean = DevicePropertyHelper.curtainPropertyMap[device.resource_id]
         when (key) {
             "percent" -> {
                 curtainPropertyBean?.percent = value
             }
         }
-        DevicePropertyHelper.getCurtainPropertyMap().put(device.resource_id, curtainPropertyBean)
+        DevicePropertyHelper.curtainPropertyMap.put(device.resource_id, curtainPropertyBean)
     }
 
     private fun updateAirConditioningData(device: DeviceBean, key: String?, value: String?) {
-        var airConditioningPropertyBean = DevicePropertyHelper.getAirConditioningPropertyMap()[device.resource_id]
+        var airConditioningPropertyBean = DevicePropertyHelper.airConditioningPropertyMap[device.resource_id]
         when (key) {
             "switch" -> {
                 // A null value gives false. Otherwise only "true" in any letter case gives true.
@@ -116,11 +116,11 @@ object TopicDataHelper {
                 airConditioningPropertyBean?.temperature = value?.toInt()
             }
         }
-        DevicePropertyHelper.getAirConditioningPropertyMap().put(device.resource_id, airConditioningPropertyBean)
+        DevicePropertyHelper.airConditioningPropertyMap.put(device.resource_id, airConditioningPropertyBean)
     }
 
     private fun updateHeatingData(device: DeviceBean, key: String?, value: String?) {
-        var heatingPropertyBean = DevicePropertyHelper.getHeatingPropertyMap()[device.resource_id]
+        var heatingPropertyBean = DevicePropertyHelper.heatingPropertyMap[device.resource_id]
         when (key) {
             "switch" -> {
                 heatingPropertyBean?.switch = value?.toBoolean() ?: false
@@ -130,11 +130,11 @@ object TopicDataHelper {
                 heatingPropertyBean?.temperature = value?.toInt()
             }
         }
-        DevicePropertyHelper.getHeatingPropertyMap().put(device.resource_id, heatingPropertyBean)
+        DevicePropertyHelper.heatingPropertyMap.put(device.resource_id, heatingPropertyBean)
     }
 
     private fun updateFreshData(device: DeviceBean, key: String?, value: String?) {
-        var freshPropertyBean = DevicePropertyHelper.getFreshAirPropertyMap()[device.resource_id]
+        var freshPropertyBean = DevicePropertyHelper.freshAirPropertyMap[device.resource_id]
         when (key) {
             "switch" -> {
                 freshPropertyBean?.switch = value?.toBoolean() ?: false
@@ -148,6 +148,6 @@ object TopicDataHelper {
                 freshPropertyBean?.workMode = value
             }
         }
-        DevicePropertyHelper.getFreshAirPropertyMap().put(device.resource_id, freshPropertyBean)
+        DevicePropertyHelper.freshAirPropertyMap.put(device.resource_id, freshPropertyBean)
     }
 }

@@ -37,8 +37,8 @@ class NetworkChangeBroadcastReceiver : BroadcastReceiver() {
                     LogUtil.i("wifi没连接上")
                     // Both MindConfig flags are cleared only on DISCONNECTED. The CONNECTED branch
                     // does not set them back.
-                    MindConfig.connected = false
-                    MindConfig.report = false
+                    MindConfig.isConnected = false
+                    MindConfig.isReport = false
                 } else if (NetworkInfo.State.CONNECTED == parcelableExtra?.state) {
                     //wifi连接上了
                     LogUtil.i("wifi连接上了")

@@ -16,7 +16,7 @@ object FileUtils {
     fun getCachePath(context: Context? = null): String {
         // The path comes from the App instance and ignores the context argument. The file name
         // uses milliseconds, so two calls in the same millisecond return the same path.
-        return StringBuilder().append(App.getInstance().externalCacheDir?.absolutePath)
+        return StringBuilder().append(App.instance.externalCacheDir?.absolutePath)
             .append(File.separator)
             .append(getImageFileTimeName()).toString()
     }

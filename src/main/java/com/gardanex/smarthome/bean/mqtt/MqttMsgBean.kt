@@ -1,10 +1,10 @@
 package com.gardanex.smarthome.bean.mqtt
 
 /**
- * Payload values are typed Any and non-null, so readers must cast each entry.
+ * Payload values are typed Any and may be null, so readers must cast each entry.
  */
 data class MqttMsgBean(
     val type:String,
     val time:Long,
-    val payload:Map<String,Any>
+    val payload:Map<String,Any?>
 )

@@ -6,7 +6,7 @@ package com.gardanex.smarthome.bean.udp
 data class UdpMsgBean<T>(
     var id:Long, // 命令 ID
     var type:String, // 消息类型
-    var sn:String, // MCC_SN
+    var from:String, // 发送方标识
     var timestamp:Long, // 指令发送时间
     var data:T? = null // 消息数据
 )

@@ -32,7 +32,7 @@ object DownloadUtils {
             .subscribe({
                 // Runs on the main thread, after writeFile returns on a computation thread.
                 listener.onFinishDownload()
-            }, { e -> listener.onFail(e.message) })
+            }, { e -> listener.onFail(e.message.toString()) })
     }
 
     /**

@@ -59,7 +59,7 @@ interface MindApiService {
 
     // 场景
     @POST("api/v1/scene/execute/{sceneId}")
-    suspend fun executeScene(@Path("sceneId") sceneId: String): ApiResponse<Any>
+    suspend fun executeScene(@Path("sceneId") sceneId: String?): ApiResponse<Any>
 
     //文件下载
     @Streaming

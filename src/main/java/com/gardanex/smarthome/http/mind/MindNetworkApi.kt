@@ -67,7 +67,7 @@ class MindNetworkApi : BaseNetworkApi() {
             .readTimeout(5L, TimeUnit.SECONDS) //设置读取超时
             .writeTimeout(5L, TimeUnit.SECONDS) //设置写入超时
         //设置支持https请求
-        builder.sslSocketFactory(SSLSocketManager.getSSLSocketFactory())
+        builder.sslSocketFactory(SSLSocketManager.getSSLSocketFactory(), SSLSocketManager.getTrustManager())
         builder.hostnameVerifier(SSLSocketManager.getHostnameVerifier())
         return builder
     }

@@ -63,7 +63,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
         roomName = intent.extras?.getString("roomName")
         roomInfo = intent.extras?.getParcelable("roomInfo")
         mDatabind.tvTitle.text = "$roomName${data?.name}"
-        mDatabind.tvSubTitle.text = "${mViewModel.getSwitchText(data?.isOpen())} | $roomName"
+        mDatabind.tvSubTitle.text = "${mViewModel.getSwitchText(data?.isOpen)} | $roomName"
 
         mDatabind.tvTempValue.text = if (TextUtils.isEmpty(roomInfo?.temperature)) {
             "-"
@@ -144,12 +144,12 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
                 DevicePropertyEnum.TEMPERATURE_SETUP,
                 DevicePropertyEnum.WORK_MODE,
                 DevicePropertyEnum.WIND_LEVEL
-            )
-        ) {
+            ),
+        {
             // Indices follow the order of the requested properties: switch, set temperature, work
             // mode, wind level. A missing mode falls back to cooling and a missing wind level to
             // medium.
-            if (CollectionUtils.isNotEmpty(it)) {
+            if (!it.isNullOrEmpty()) {
                 isSwitch = it[0]?.toBoolean() ?: false
                 // A non-numeric set temperature makes parseInt throw.
                 curTemp = it[1]?.let { i -> Integer.parseInt(i) } ?: Constants.AIR_CONDITIONING_TEMP_MIN_VALUE
@@ -163,7 +163,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
                 updateTemp()
                 updateMode()
             }
-        }
+        })
     }
 
     fun requestSetWindLevel(enum: AirConditioningWindLevelEnum) {
@@ -212,7 +212,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
     }
 
     private fun updateMode() {
-        curModeData?.getEnum()?.run {
+        curModeData?.enum?.run {
             mDatabind.tvCenterMode.text = chineseTitle
             mDatabind.ivLeftShadow.setImageResource(shadowId)
             mDatabind.ivRightShadow.setImageResource(shadowId)

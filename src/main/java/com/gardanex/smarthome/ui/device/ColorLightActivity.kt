@@ -89,7 +89,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
 
     override fun createObserver() {
         mRequestViewModel.getPropertyValues(data?.resource_id, arrayOf(BRIGHTNESS), {
-            if (CollectionUtils.isNotEmpty(it)) {
+            if (!it.isNullOrEmpty()) {
                 // A null first value is treated as brightness 0.
                 val brightness = if (it[0] == null) 0 else it[0]!!.toInt()
                 // The light counts as open only at or above the maximum brightness constant, while

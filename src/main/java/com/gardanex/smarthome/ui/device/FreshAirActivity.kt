@@ -75,7 +75,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
                 DevicePropertyEnum.FRESH_WORK_MODE,
             ),
             { array ->
-                if (CollectionUtils.isNotEmpty(array)) {
+                if (!array.isNullOrEmpty()) {
                     // Indexes follow the order of the requested properties: 0 is SWITCH, 1 is
                     // WIND_LEVEL, 2 is FRESH_WORK_MODE. Reordering the request array means
                     // reordering these reads.
@@ -97,7 +97,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
                 DevicePropertyEnum.CURRENT_PM25,
             ),
             { array ->
-                if (CollectionUtils.isNotEmpty(array)) {
+                if (!array.isNullOrEmpty()) {
                     // Indexes match the second request: temperature, humidity, CO2, then PM2.5.
                     mDatabind.tvTemp.text = array[0] ?: "-"
                     mDatabind.tvHum.text = array[1] ?: "-"

@@ -73,7 +73,7 @@ class HeatingActivity : BaseActivity<MainViewModel, ActivityHeatingBinding>(),
 
     override fun createObserver() {
         mRequestViewModel.getPropertyValues(data?.resource_id, arrayOf(DevicePropertyEnum.SWITCH,DevicePropertyEnum.TEMPERATURE_SETUP), {
-            if (CollectionUtils.isNotEmpty(it)) {
+            if (!it.isNullOrEmpty()) {
                 // Indexes follow the order of the requested property array: 0 is SWITCH, 1 is
                 // TEMPERATURE_SETUP.
                 isSwitch = it[0]?.toBoolean() ?: false

@@ -59,7 +59,7 @@ class OpenCloseCurtainActivity :
         roomName = intent.extras?.getString("roomName")
         mDatabind.tvTitle.text = "$roomName${data?.name}"
         changeProgressText(curProgress)
-        mDatabind.ivCurtainBg.setImageResource(mViewModel.curtainHorizontalBgId)
+        mDatabind.ivCurtainBg.setImageResource(mViewModel.getCurtainHorizontalBgId())
         // Widths are only measured after layout, so they are read in a posted runnable; until then
         // they are 0.
         mDatabind.ivLeft.post {
@@ -92,7 +92,7 @@ class OpenCloseCurtainActivity :
         mRequestViewModel.getPropertyValues(
             data?.resource_id, arrayOf(DevicePropertyEnum.PERCENT),
             {
-                if (CollectionUtils.isNotEmpty(it)) {
+                if (!it.isNullOrEmpty()) {
                     runCatching { it[0]?.toInt() ?: 0 }
                         .onFailure {
                             // An unreadable value leaves curProgress at 0, which clamps to the

@@ -57,10 +57,10 @@ class TemperatureLightActivity : BaseActivity<MainViewModel, ActivityTemperature
         mDatabind.viewModel = mViewModel
         data = intent.extras?.getParcelable("data")
         roomName = intent.extras?.getString("roomName")
-        isOpen = data?.isOpen() ?: false
+        isOpen = data?.isOpen ?: false
         mDatabind.tvTitle.text = "$roomName${data?.name}"
         mDatabind.tvSubTitle.text =
-            "${mViewModel.getSwitchText(data?.isOpen())} | $roomName"
+            "${mViewModel.getSwitchText(data?.isOpen)} | $roomName"
 
         mDatabind.pbTempLightingControl.max = Configs.COLOR_TEMP_COLOR.size
         mDatabind.pbTempLightingControlParent.max = Configs.COLOR_TEMP_COLOR.size
@@ -135,7 +135,7 @@ class TemperatureLightActivity : BaseActivity<MainViewModel, ActivityTemperature
             data?.resource_id,
             arrayOf(BRIGHTNESS, DevicePropertyEnum.COLOR_TEMPERATURE),
             {
-                if (CollectionUtils.isNotEmpty(it)) {
+                if (!it.isNullOrEmpty()) {
                     // Results come back in the order of the requested properties: brightness
                     // first, then colour temperature.
                     curProgress = it[0]?.toInt() ?: 0

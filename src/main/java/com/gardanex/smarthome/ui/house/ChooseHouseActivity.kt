@@ -97,7 +97,7 @@ class ChooseHouseActivity :
 
                 }
                 houseCardResponse = it
-                AppHelper.setCurrentHouseInfoList(it.houses)
+                AppHelper.currentHouseInfoList = it.houses
             }, {
                 showToast(it.errorMsg)
             })

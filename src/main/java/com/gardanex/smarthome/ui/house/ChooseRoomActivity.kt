@@ -174,9 +174,9 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
                 deviceBean.menu = DeviceMenuEnum.getMenuEnum(deviceBean.icon_index)
                 if (TextUtils.equals(deviceBean.tid, DeviceClassTypeEnum.AIR_SENSOR.type) || TextUtils.equals(deviceBean.tid, DeviceClassTypeEnum.FRESH.type) || TextUtils.equals(deviceBean.primary_service, ServiceTypeEnum.AIR_CONDITIONER.type)) {
                     //查询温度、湿度和PM2.5
-                    mRequestViewModel.getPropertyValues(deviceBean.resource_id, arrayOf(DevicePropertyEnum.CURRENT_TEMPERATURE, DevicePropertyEnum.CURRENT_HUMIDITY, DevicePropertyEnum.CURRENT_PM25)) { propertyList ->
+                    mRequestViewModel.getPropertyValues(deviceBean.resource_id, arrayOf(DevicePropertyEnum.CURRENT_TEMPERATURE, DevicePropertyEnum.CURRENT_HUMIDITY, DevicePropertyEnum.CURRENT_PM25), { propertyList ->
 
-                        if (CollectionUtils.isNotEmpty(propertyList)) {
+                        if (!propertyList.isNullOrEmpty()) {
                             // Indexes follow the order of the requested property array. A missing
                             // temperature or humidity shows as "-", and a missing PM2.5 shows as
                             // 0.
@@ -187,7 +187,7 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
                             mAdapter.setList(mViewModel.roomList.value)
                             mGridAdapter.setList(mViewModel.roomList.value)
                         }
-                    }
+                    })
                 }
             }
         }

@@ -75,7 +75,7 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
         // Ids go out in mData order, which the response is matched against; the list is null when
         // mData is null.
         val resourceIds = mViewModel.mData.value?.map { it.resource_id }
-        mRequestViewModel.getDeviceListSwitch(resourceIds)
+        mRequestViewModel.getDeviceListSwitch(resourceIds?.toMutableList())
     }
 
     override fun createObserver() {

@@ -24,6 +24,7 @@ import com.gardanex.smarthome.bean.SortSceneBean
 import com.gardanex.smarthome.bean.event.BackgroundEvent
 import com.gardanex.smarthome.bean.response.HouseCardResponse
 import com.gardanex.smarthome.databinding.ActivityRoomDetailBinding
+import com.gardanex.smarthome.ext.getScreenWidth
 import com.gardanex.smarthome.tools.CacheUtils
 import com.gardanex.smarthome.tools.LogUtil
 import com.gardanex.smarthome.ui.house.adapter.SceneAdapter
@@ -206,10 +207,10 @@ class RoomDetailActivity :
                     if (index == vh.layoutPosition) {
                         val scene = mViewModel.mData.value?.get(index)
                         mRequestViewModel.executeScene(scene?.resource_id)
-                        sceneBean.setOpen(true)
+                        sceneBean.isOpen = true
                         startHideThread()
                     } else {
-                        sceneBean.setOpen(false)
+                        sceneBean.isOpen = false
                     }
                 }
                 mAdapter.setList(mViewModel.mData.value)
@@ -249,8 +250,8 @@ class RoomDetailActivity :
                 // just the two ends. For example, moving 1 to 4 swaps (1,2), (2,3), (3,4): the
                 // dragged scene lands at 4 and scenes 2..4 move up one. This matches
                 // notifyItemMoved.
-                val fromPosition = viewHolder.bindingAdapterPosition
-                val toPosition = target.bindingAdapterPosition
+                val fromPosition = viewHolder.adapterPosition
+                val toPosition = target.adapterPosition
                 if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
                         mViewModel.mData.value?.let { data ->
@@ -436,7 +437,7 @@ class RoomDetailActivity :
             withContext(Dispatchers.Main) {
                 // After 2 s every scene is marked closed, including the one just tapped.
                 mAdapter.data.forEachIndexed { index, sceneBean ->
-                    sceneBean.setOpen(false)
+                    sceneBean.isOpen = false
                 }
                 mAdapter.setList(mAdapter.data)
             }

@@ -103,9 +103,9 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
 
         mDatabind.tvExitHouse.setOnClickListener {
             showAlertDialog(
-                "确定要退出当前住宅吗", onSubmitClick = {
+                "确定要退出当前住宅吗", ok = {
                     val houseId = houseInfo?.house_id
-                    val accountId = AppHelper.getUserResponse()?.account_info?.account_id
+                    val accountId = AppHelper.userResponse?.account_info?.account_id
                     requestViewModel.adminMember(houseId, accountId, AdminMemberTypeEnum.DELETE) {
                         // Runs only after the delete succeeds: clears the session, opens login,
                         // then closes every other activity so nothing is left in the back stack.
@@ -140,7 +140,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
             houseInfo?.address = address
             mViewModel.address.value = address?.address
             requestViewModel.setHouseAddressInfo(houseInfo?.house_id, address)
-            App.setChangedHouseData(true)
+            App.isChangedHouseData = true
         }
         requestViewModel.houseConfigResult.observe(this) { resultState ->
             parseState(resultState, {
@@ -176,7 +176,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
                 memberList.forEach {
                     if (TextUtils.equals(
                             it.account_id,
-                            AppHelper.getUserResponse()?.account_info?.account_id
+                            AppHelper.userResponse?.account_info?.account_id
                         )
                     ) {
                         if (it.identity != null && it.identity == MemberIdentityTypeEnum.ADMINISTRATOR.type) {
@@ -199,7 +199,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
         requestViewModel.adminMemberListResult.observe(this) { resultState ->
             parseState(resultState, {
                 showToast("操作成功")
-                App.setChangedHouseData(true)
+                App.isChangedHouseData = true
                 requestViewModel.getHouseMemberList((houseInfo?.house_id))
 
             }, {
@@ -220,7 +220,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
         if (view.id == R.id.fl_more) {
             PopupWindowUtils.createMemberOperatePopupWindow(mActivity, view, { //删除成员
                 showAlertDialog(
-                    "确定要删除该成员吗", onSubmitClick = {
+                    "确定要删除该成员吗", ok = {
                         requestViewModel.adminMember(
                             houseInfo?.house_id, member.account_id, AdminMemberTypeEnum.DELETE
                         )

@@ -109,7 +109,7 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
             parseState(resultState, { response ->
                 mData = response.houses
                 // Caches the list in AppHelper before showing it in the adapter.
-                AppHelper.setCurrentHouseInfoList(mData)
+                AppHelper.currentHouseInfoList = mData
                 mAdapter.setList(mData)
             }, { errorMsg ->
                 showToast(this, errorMsg.errorMsg)
@@ -147,7 +147,6 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
      */
     fun showRationaleForCamera(request: PermissionRequest) {
         showAlertDialog(
-            this,
             getString(R.string.permission_camera),
             getString(R.string.allow),
             getString(R.string.deny),

@@ -46,7 +46,7 @@ class QRCodeActivity : CaptureActivity() {
     override fun onScanResultCallback(result: Result?): Boolean {
         // The raw decoded text is posted to the "qrcodeData" event, and it is null when the result
         // is null.
-        LiveEventBus.get("qrcodeData").post(result?.text)
+        LiveEventBus.get("qrcodeData", String::class.java).post(result?.text)
         // The base class's return value is passed through unchanged.
         return super.onScanResultCallback(result)
     }

@@ -72,7 +72,7 @@ class SwitchDomainActivity : BaseActivity<MainViewModel, ActivitySwitchDomainBin
             CacheUtils.putString("lastHttpDomain", httpDomain)
             // The MQTT and HTTP hosts are switched together so both clients point at the same
             // environment.
-            ServerMqttConfig.setCurrentDomain(mqttDomain)
+            ServerMqttConfig.currentDomain = mqttDomain
             // RetrofitUrlManager rewrites the base URL for later requests at runtime, without
             // rebuilding the Retrofit instance.
             RetrofitUrlManager.getInstance().setGlobalDomain(httpDomain)

@@ -92,7 +92,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountViewModel, ActivityDelet
         if (mViewModel.checkData()) {
             // The delete request is sent only after the dialog's OK, and only if checkData()
             // passed.
-            showAlertDialog("确定要删除当前账户吗", onOK = {
+            showAlertDialog("确定要删除当前账户吗", ok = {
                 requestViewModel.deleteAccount(mViewModel.mobile.value, mViewModel.validCode.value)
             })
         }

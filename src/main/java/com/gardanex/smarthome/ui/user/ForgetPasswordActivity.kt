@@ -47,7 +47,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel, ActivityFor
         // In change-password mode the hint shows the stored account mobile through handleMobile.
         // Forget mode cannot show it, because the user may not be signed in.
         mDatabind.etMobile.hint = if (isFromForgetPwd) "请输入注册手机号码"
-            else "请输入手机号${handleMobile(this, AppHelper.getUserResponse()?.account_info?.mobile)}"
+            else "请输入手机号${handleMobile(this, AppHelper.userResponse?.account_info?.mobile)}"
     }
 
     override fun createObserver() {

@@ -69,7 +69,7 @@ class LoginActivity : BaseHouseDataActivity<LoginViewModel, ActivityLoginBinding
 
         //判断更新
         mRequestViewModel.checkUpdate(mActivity) {
-            it.apps.forEach { packages ->
+            it?.apps?.forEach { packages ->
                 if (packages != null && TextUtils.equals(packages.id, packageName)) {
                     // Only a strictly higher version_code prompts; an equal or lower one falls
                     // through to the login steps.

@@ -8,6 +8,6 @@ import com.gardanex.smarthome.http.apiService
 /**
  * House id is passed as null when AppHelper has no current house.
  */
-internal suspend fun deviceListSwitch(sb: StringBuffer): ApiResponse<PropertyResponse> {
+internal suspend fun getDeviceListSwitchPropertyBlock(sb: StringBuffer): ApiResponse<PropertyResponse> {
     return apiService.getProperty(AppHelper.currentHouseInfo?.house_id, sb.toString())
 }

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Encodes the map to JSON, then calls the execute-method endpoint.
  */
-suspend fun executeContinueMusic(paramsMap: HashMap<String, Any>):BaseResponse<Any>{
+suspend fun executeContinueMusicBlock(paramsMap: HashMap<String, Any?>):BaseResponse<Any>{
     return mindApiService.executeMethod(RetrofitUtils.encodeJsonBody(paramsMap))
 }

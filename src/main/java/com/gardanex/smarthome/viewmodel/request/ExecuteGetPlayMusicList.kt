@@ -7,6 +7,6 @@ import okhttp3.RequestBody
 /**
  * Takes an already built body, so any encoding is up to the caller.
  */
-suspend fun executeGetPlayMusicList(requestBody: RequestBody):BaseResponse<Any>{
+suspend fun executeGetPlayMusicListBlock(requestBody: RequestBody):BaseResponse<Any>{
     return mindApiService.executeMethod(requestBody)
 }

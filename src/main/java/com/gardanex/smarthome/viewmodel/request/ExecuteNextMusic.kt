@@ -5,8 +5,8 @@ import com.gardanex.smarthome.http.mind.mindApiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
- * Same path as executeContinueMusic: the map is encoded to JSON, then passed to executeMethod.
+ * Same path as executeContinueMusicBlock: the map is encoded to JSON, then passed to executeMethod.
  */
-suspend fun executeNextMusic(map: HashMap<String, Any>):BaseResponse<Any>{
+suspend fun executeNextMusicBlock(map: HashMap<String, Any?>):BaseResponse<Any>{
     return  mindApiService.executeMethod(RetrofitUtils.encodeJsonBody(map))
 }

@@ -8,6 +8,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * Play mode goes out as a property write via setProperty, not executeMethod. The map is encoded
  * unchanged.
  */
-suspend fun executePlayModeRequest(hashMap: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun executePlayModeBlock(hashMap: HashMap<String, Any?>): BaseResponse<Any> {
     return mindApiService.setProperty(RetrofitUtils.encodeJsonBody(hashMap))
 }

@@ -8,6 +8,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * This uses the same executeMethod endpoint as pause and previous; the map's contents select the
  * action.
  */
-suspend fun executePlayMusicRequest(hashMap: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun executePlayMusicBlock(hashMap: HashMap<String, Any?>): BaseResponse<Any> {
     return mindApiService.executeMethod(RetrofitUtils.encodeJsonBody(hashMap))
 }

@@ -8,6 +8,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * The map is encoded as a JSON body unchanged; no keys are checked here. Failures propagate to the
  * calling coroutine.
  */
-suspend fun executePrevMusicRequest(hashMap: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun executePrevMusicBlock(hashMap: HashMap<String, Any?>): BaseResponse<Any> {
     return mindApiService.executeMethod(RetrofitUtils.encodeJsonBody(hashMap))
 }

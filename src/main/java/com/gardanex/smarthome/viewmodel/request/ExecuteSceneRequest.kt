@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * The sceneId is passed as given, and an empty id is not rejected here. No JSON body is built,
  * unlike the music requests.
  */
-suspend fun executeSceneRequest(sceneId: String): BaseResponse<Any> {
+suspend fun executeSceneBlock(sceneId: String?): BaseResponse<Any> {
     return mindApiService.executeScene(sceneId)
 }

@@ -5,7 +5,7 @@ import com.gardanex.smarthome.bean.response.PropertyResponse
 import com.gardanex.smarthome.common.AppHelper
 import com.gardanex.smarthome.http.apiService
 
-suspend fun getPropertyHouse(sb: StringBuffer): ApiResponse<PropertyResponse> {
+suspend fun getPropertyValuesPropertyBlock(sb: StringBuffer): ApiResponse<PropertyResponse> {
     val currentHouseInfo = AppHelper.currentHouseInfo
     // With no current house, a null house id is still sent.
     return apiService.getProperty(currentHouseInfo?.house_id, sb.toString())

@@ -6,6 +6,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * The buffer's text is read once here, when the call starts.
  */
-suspend fun getPropertyMind(sb: StringBuffer): BaseResponse<ArrayList<String>> {
+suspend fun getPropertyValuesBlock(sb: StringBuffer): BaseResponse<ArrayList<String>> {
     return mindApiService.getProperty(sb.toString())
 }

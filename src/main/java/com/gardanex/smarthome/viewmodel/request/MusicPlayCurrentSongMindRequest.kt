@@ -6,6 +6,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * The buffer is snapshotted by toString; no house id is sent on this path.
  */
-internal suspend fun musicPlayCurrentSongMind(sb: StringBuffer): BaseResponse<ArrayList<String>> {
+internal suspend fun getMusicPlayCurrentSongBlock(sb: StringBuffer): BaseResponse<ArrayList<String>> {
     return mindApiService.getProperty(sb.toString())
 }

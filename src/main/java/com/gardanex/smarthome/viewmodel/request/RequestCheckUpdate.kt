@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Suspends until the update check returns; an exception from the call reaches the caller.
  */
-suspend fun requestCheckUpdate(requestBody: RequestBody): BaseResponse<UpdateResponse> {
+suspend fun checkUpdateBlock(requestBody: RequestBody): BaseResponse<UpdateResponse> {
     return apiService.checkUpdate(requestBody)
 }

@@ -128,7 +128,7 @@ class RequestHouseViewModel : BaseRequestViewModel() {
                             }
                         }
 
-                        override fun onFail(errorInfo: String?) {
+                        override fun onFail(errorInfo: String) {
                             LogUtil.i("下载数据文件出错:$errorInfo")
                         }
                     })

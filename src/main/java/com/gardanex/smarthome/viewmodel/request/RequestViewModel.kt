@@ -42,7 +42,7 @@ class RequestViewModel : BaseRequestViewModel() {
      * text "null" in place of the serial number.
      */
     private val CONTROL_SUBJECT =
-        "solid/${AppHelper.getCurrentHouseInfo()?.mind_sn}/user/ha/control"
+        "solid/${AppHelper.currentHouseInfo?.mind_sn}/user/ha/control"
 
     /**
      * 检查更新
@@ -71,8 +71,8 @@ class RequestViewModel : BaseRequestViewModel() {
     ) {
         // The local host is used only when a direct connection exists and its target serial equals
         // the current house's serial. Otherwise the command goes out over MQTT.
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -116,8 +116,8 @@ class RequestViewModel : BaseRequestViewModel() {
                 )
             }
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -154,8 +154,8 @@ class RequestViewModel : BaseRequestViewModel() {
         } else {
             return
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -177,8 +177,8 @@ class RequestViewModel : BaseRequestViewModel() {
         val body = RetrofitUtils.encodeJsonBody(bodyMap)
         // Both paths deliver into musicListResult. The remote path uses a plain HTTP block instead
         // of MQTT, so observers get a result either way.
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -213,8 +213,8 @@ class RequestViewModel : BaseRequestViewModel() {
             put("function", "play-list")
             put("params", paramsMap)
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -277,8 +277,8 @@ class RequestViewModel : BaseRequestViewModel() {
             put("service", "primary")
             put("function", "next")
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -305,8 +305,8 @@ class RequestViewModel : BaseRequestViewModel() {
             put("service", "primary")
             put("function", "prev")
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -333,8 +333,8 @@ class RequestViewModel : BaseRequestViewModel() {
             put("service", "primary")
             put("function", "pause")
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -361,8 +361,8 @@ class RequestViewModel : BaseRequestViewModel() {
             put("service", "primary")
             put("function", "continue")
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn,
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn,
                 MindConfig.targetSn
             )
         ) {
@@ -383,8 +383,8 @@ class RequestViewModel : BaseRequestViewModel() {
         val identificationCodes = StringBuffer()
         // Queries a single property, so no trailing comma has to be trimmed.
         identificationCodes.append(resourceId + ":" + DevicePropertyEnum.PLAYING.propertyName)
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机
@@ -399,8 +399,8 @@ class RequestViewModel : BaseRequestViewModel() {
     fun getMusicPlayCurrentSong(resourceId: String?) {
         val identificationCodes = StringBuffer()
         identificationCodes.append(resourceId + ":" + DevicePropertyEnum.CURRENT_SONG.propertyName)
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机
@@ -415,8 +415,8 @@ class RequestViewModel : BaseRequestViewModel() {
     fun getMusicVolumeSong(resourceId: String?) {
         val identificationCodes = StringBuffer()
         identificationCodes.append(resourceId + ":" + DevicePropertyEnum.VOLUME.propertyName)
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机
@@ -440,15 +440,15 @@ class RequestViewModel : BaseRequestViewModel() {
         } else {
             return
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机
             request({ getDeviceListSwitchBlock(identificationCodes) }, deviceListSwitchResult)
         } else {
             requestByDeviceProperty({
-                this.getDeviceListSwitchPropertyBlock(identificationCodes)
+                getDeviceListSwitchPropertyBlock(identificationCodes)
             }, deviceListSwitchResult)
         }
     }
@@ -471,8 +471,8 @@ class RequestViewModel : BaseRequestViewModel() {
                 put("${deviceId}:${DevicePropertyEnum.PERCENT.propertyName}", percent)
             }
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机
@@ -501,8 +501,8 @@ class RequestViewModel : BaseRequestViewModel() {
         val params = HashMap<String, Any?>().apply {
             put("${deviceId}:${DevicePropertyEnum.PERCENT.propertyName}", percent)
         }
-        if (MindConfig.isConnected() && TextUtils.equals(
-                AppHelper.getCurrentHouseInfo()?.mind_sn, MindConfig.targetSn
+        if (MindConfig.isConnected && TextUtils.equals(
+                AppHelper.currentHouseInfo?.mind_sn, MindConfig.targetSn
             )
         ) {
             //直连情况下，直接请求本地主机

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * The map is encoded into a JSON body before the set-property call.
  */
-suspend fun sendCurtainStatus(paramsMap: HashMap<String, Any>):BaseResponse<Any>{
+suspend fun controlCurtainStatusBlock(paramsMap: HashMap<String, Any?>):BaseResponse<Any>{
     return mindApiService.setProperty(RetrofitUtils.encodeJsonBody(paramsMap))
 }

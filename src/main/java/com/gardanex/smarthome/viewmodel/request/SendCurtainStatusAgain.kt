@@ -5,8 +5,8 @@ import com.gardanex.smarthome.http.mind.mindApiService
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
- * Makes the same set-property call as sendCurtainStatus, with its own map.
+ * Makes the same set-property call as controlCurtainStatusBlock, with its own map.
  */
-suspend fun sendCurtainStatusAgain(paramsMap: HashMap<String, Any>):BaseResponse<Any>{
+suspend fun controlCurtainPercentBlock(paramsMap: HashMap<String, Any?>):BaseResponse<Any>{
     return mindApiService.setProperty(RetrofitUtils.encodeJsonBody(paramsMap))
 }

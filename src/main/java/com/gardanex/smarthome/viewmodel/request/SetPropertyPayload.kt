@@ -7,7 +7,7 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * The payload map goes through RetrofitUtils.encodeJsonBody before the request.
  */
-suspend fun setPropertyPayload(payload: HashMap<String, Any?>): BaseResponse<Any?>? {
+suspend fun setPropertyValueBlock(payload: HashMap<String, Any>): BaseResponse<Any?> {
     return mindApiService.setProperty(
         RetrofitUtils.encodeJsonBody(payload)
     )

@@ -13,11 +13,11 @@ class UserInfoViewModel: BaseViewModel() {
     var notSetPasswd = MutableLiveData(false)
 
     fun updateData() {
-        // If getUserResponse() or account_info is null, name, username and notSetPasswd become
+        // If userResponse or account_info is null, name, username and notSetPasswd become
         // null rather than their initial empty string or false.
-        name.value = AppHelper.getUserResponse()?.account_info?.name
-        username.value = AppHelper.getUserResponse()?.account_info?.username
-        mobile.value = handleMobile(this, AppHelper.getUserResponse()?.account_info?.mobile)
-        notSetPasswd.value = AppHelper.getUserResponse()?.account_info?.not_set_passwd
+        name.value = AppHelper.userResponse?.account_info?.name
+        username.value = AppHelper.userResponse?.account_info?.username
+        mobile.value = handleMobile(AppHelper.userResponse?.account_info?.mobile)
+        notSetPasswd.value = AppHelper.userResponse?.account_info?.not_set_passwd
     }
 }

@@ -6,7 +6,7 @@ import com.gardanex.smarthome.R
 import com.gardanex.smarthome.bean.response.MusicInfoBean
 import com.gardanex.smarthome.tools.DateUtils
 
-class MusicAdapter(data: ArrayList<MusicInfoBean>) :
+class MusicAdapter(data: ArrayList<MusicInfoBean>?) :
         BaseQuickAdapter<MusicInfoBean, BaseViewHolder>(R.layout.item_music, data) {
 
     override fun convert(holder: BaseViewHolder, item: MusicInfoBean) {
@@ -14,7 +14,7 @@ class MusicAdapter(data: ArrayList<MusicInfoBean>) :
         // formats the duration text.
         holder.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_detail, item.name)
-                .setText(R.id.tv_duration, DateUtils.getDurationShowTime(item.duration))
+                .setText(R.id.tv_duration, DateUtils.getDurationShowTime(item.duration.toLong()))
                 .setImageResource(R.id.iv_start, if (item.isPLay) R.drawable.icon_music_pause else R.drawable.icon_music_start)
     }
 

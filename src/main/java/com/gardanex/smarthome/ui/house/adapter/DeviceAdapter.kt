@@ -16,7 +16,7 @@ import com.gardanex.smarthome.viewmodel.state.DeviceListViewModel
  * Binds one device row. The switch writes the new state into the view model's list and sends it as
  * the SWITCH property.
  */
-class DeviceAdapter(data: ArrayList<DeviceBean>) : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_device, data) {
+class DeviceAdapter(data: ArrayList<DeviceBean>?) : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_device, data) {
 
     override fun convert(holder: BaseViewHolder, item: DeviceBean) {
         val switchView = holder.getView<Switch>(R.id.switch_device)

@@ -15,7 +15,7 @@ import com.gardanex.smarthome.ext.getResourceMipmapByReflect
  * Binds a room card: titles, temperature, PM2.5, humidity and icon, all read from the room's
  * attributes map.
  */
-class RoomAdapter(data: ArrayList<RoomInfoBean>) : BaseQuickAdapter<RoomInfoBean, BaseViewHolder>(R.layout.item_room, data) {
+class RoomAdapter(data: ArrayList<RoomInfoBean>?) : BaseQuickAdapter<RoomInfoBean, BaseViewHolder>(R.layout.item_room, data) {
 
     override fun convert(holder: BaseViewHolder, item: RoomInfoBean) {
         // Shaders go on the paint of each bound view and are set again on every bind, since rows

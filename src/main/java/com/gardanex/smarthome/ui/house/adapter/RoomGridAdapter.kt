@@ -13,7 +13,7 @@ import com.gardanex.smarthome.ext.getResourceMipmapByReflect
 /**
  * Grid form of the room card: titles and icon only, with no temperature, air or humidity values.
  */
-class RoomGridAdapter(data: ArrayList<RoomInfoBean>) : BaseQuickAdapter<RoomInfoBean, BaseViewHolder>(R.layout.item_room_grid, data) {
+class RoomGridAdapter(data: ArrayList<RoomInfoBean>?) : BaseQuickAdapter<RoomInfoBean, BaseViewHolder>(R.layout.item_room_grid, data) {
 
     override fun convert(holder: BaseViewHolder, item: RoomInfoBean) {
         // Set again on every bind because grid cells are recycled.

@@ -10,11 +10,11 @@ import com.gardanex.smarthome.ext.getResourceByReflect
 /**
  * Binds a scene tile whose look follows isOpen.
  */
-class SceneAdapter(data: ArrayList<SceneBean>) : BaseQuickAdapter<SceneBean, BaseViewHolder>(R.layout.item_scene, data) {
+class SceneAdapter(data: ArrayList<SceneBean>?) : BaseQuickAdapter<SceneBean, BaseViewHolder>(R.layout.item_scene, data) {
 
     override fun convert(holder: BaseViewHolder, item: SceneBean) {
         // "scene_default" is the fallback when item.icon doesn't resolve.
-        val iconId: Int = getResourceByReflect(context, item.icon, "scene_default")
+        val iconId: Int = context.getResourceByReflect(item.icon, "scene_default")
         // isOpen picks the selected or normal state for the status dot, the title colour and the
         // tile background together.
         holder.setBackgroundResource(

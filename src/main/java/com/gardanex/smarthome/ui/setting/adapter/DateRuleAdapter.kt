@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.bean.DateRuleBean
 
-class DateRuleAdapter(data: ArrayList<DateRuleBean>) :
+class DateRuleAdapter(data: ArrayList<DateRuleBean>?) :
     BaseQuickAdapter<DateRuleBean, BaseViewHolder>(R.layout.item_date_rule, data) {
     override fun convert(helper: BaseViewHolder, item: DateRuleBean) {
         // A checked row shows its title in #5FD8D1 with the tick. Other rows show white with no

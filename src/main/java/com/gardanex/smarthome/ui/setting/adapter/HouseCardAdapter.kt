@@ -14,7 +14,7 @@ import com.gardanex.smarthome.ui.widget.RoundRadiusTransform
 /**
  * currentHouse is mutable, but rows only re-check it when they are rebound.
  */
-class HouseCardAdapter(var currentHouse: HouseCardResponse.HouseInfo?, data: ArrayList<HouseCardResponse.HouseInfo>) :
+class HouseCardAdapter(var currentHouse: HouseCardResponse.HouseInfo?, data: ArrayList<HouseCardResponse.HouseInfo>?) :
     BaseQuickAdapter<HouseCardResponse.HouseInfo, BaseViewHolder>(R.layout.item_house_card, data) {
     override fun convert(helper: BaseViewHolder, item: HouseCardResponse.HouseInfo) {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.bean.RoomByPlanBean
 
-class RoomByPlanAdapter(data: ArrayList<RoomByPlanBean>) :
+class RoomByPlanAdapter(data: ArrayList<RoomByPlanBean>?) :
     BaseQuickAdapter<RoomByPlanBean, BaseViewHolder>(R.layout.item_room_by_plan, data) {
     override fun convert(helper: BaseViewHolder, item: RoomByPlanBean) {
         // A selected row shows its title in #5FD8D1 with the tick. Unselected rows show white with

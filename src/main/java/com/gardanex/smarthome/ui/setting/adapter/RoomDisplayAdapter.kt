@@ -7,7 +7,7 @@ import com.gardanex.smarthome.R
 import com.gardanex.smarthome.bean.HouseConfigBean
 import com.gardanex.smarthome.ui.setting.RoomManageActivity
 
-class RoomDisplayAdapter(data: ArrayList<HouseConfigBean>) :
+class RoomDisplayAdapter(data: ArrayList<HouseConfigBean>?) :
     BaseQuickAdapter<HouseConfigBean, BaseViewHolder>(R.layout.item_room_display, data) {
     override fun convert(holder: BaseViewHolder, item: HouseConfigBean) {
         val switch = holder.getView<SwitchMaterial>(R.id.switch_room)

@@ -9,7 +9,7 @@ import com.gardanex.smarthome.bean.SafeStatusBean
 /**
  * 警戒状态列表 adapter
  */
-class SafeStatusAdapter(data: ArrayList<SafeStatusBean>) :
+class SafeStatusAdapter(data: ArrayList<SafeStatusBean>?) :
     BaseQuickAdapter<SafeStatusBean, BaseViewHolder>(R.layout.item_date_rule, data) {
     override fun convert(helper: BaseViewHolder, item: SafeStatusBean) {
         // Reuses item_date_rule but never touches tv_subtitle. A checked row shows its title in

@@ -9,7 +9,7 @@ import com.gardanex.smarthome.bean.SceneByPlanBean
 /**
  * 选择场景列表 adapter
  */
-class SceneByPlanAdapter(data: ArrayList<SceneByPlanBean>) :
+class SceneByPlanAdapter(data: ArrayList<SceneByPlanBean>?) :
     BaseQuickAdapter<SceneByPlanBean, BaseViewHolder>(R.layout.item_date_rule, data) {
     override fun convert(helper: BaseViewHolder, item: SceneByPlanBean) {
         // Reuses item_date_rule but never touches tv_subtitle. A checked row shows its title in

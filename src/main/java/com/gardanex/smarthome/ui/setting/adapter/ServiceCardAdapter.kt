@@ -14,7 +14,7 @@ import com.gardanex.smarthome.ext.getColorFromBase
 /**
  * Binds one service card; the isBlackText flag decides the text colours of both titles.
  */
-class ServiceCardAdapter(data: ArrayList<ServiceCardBean>) :
+class ServiceCardAdapter(data: ArrayList<ServiceCardBean>?) :
     BaseQuickAdapter<ServiceCardBean, BaseViewHolder>(R.layout.item_service_card, data) {
     override fun convert(holder: BaseViewHolder, item: ServiceCardBean) {
         val tvEnglishTitle = holder.getView<TextView>(R.id.tv_english_title)
