@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
 import com.gardanex.smarthome.ext.isApkDebugable
+import com.gardanex.smarthome.http.HttpConfig
+import com.gardanex.smarthome.tools.CacheUtils
 import com.gardanex.smarthome.tools.LogUtil
 import com.gardanex.smarthome.tools.UDPUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -18,10 +20,11 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 import xcrash.XCrash
 
-class App : Application() {
+open class App : Application() {
 
     companion object {
         lateinit var instance: App
@@ -60,6 +63,8 @@ class App : Application() {
         MultiDex.install(this)
 
         initMMKV()
+        // The domain last chosen by the environment switch stays in use after a restart.
+        RetrofitUrlManager.getInstance().setGlobalDomain(CacheUtils.getString("lastHttpDomain", HttpConfig.DOMAIN_PRD)!!)
         initBugly()
         UDPUtils.initClient()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

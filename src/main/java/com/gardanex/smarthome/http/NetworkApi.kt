@@ -8,6 +8,7 @@ import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import me.hgj.jetpackmvvm.network.interceptor.CacheInterceptor
 import me.hgj.jetpackmvvm.network.interceptor.logging.LogInterceptor
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -47,6 +48,7 @@ class NetworkApi : BaseNetworkApi() {
             // Application interceptors run in the order added, so the logger sees headers and
             // cache changes made before it.
             addInterceptor(MyHeadInterceptor())
+            RetrofitUrlManager.getInstance().with(this)
             addInterceptor(CacheInterceptor())
             addInterceptor(LogInterceptor())
             connectTimeout(10L, TimeUnit.SECONDS)

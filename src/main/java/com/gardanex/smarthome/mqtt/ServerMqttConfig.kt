@@ -13,7 +13,9 @@ object ServerMqttConfig {
     val DOMAIN_TEST_BY_WAN = "ssl://mq-beta.iot-wan.example:28883"
     val DOMAIN_PRE_BY_WAN = "ssl://mq-pre.iot-wan.example:8883"
 
-    var currentDomain: String = DOMAIN_PRD
+    var currentDomain: String
+        get(): String = CacheUtils.getString("lastMqttDomain", DOMAIN_PRD)!!
+        set(value) = CacheUtils.putString("lastMqttDomain", value)
 
     var isConnected: Boolean = false
         get() = field

@@ -99,8 +99,8 @@ object UDPUtils {
             while (true) {
                 if (!MindConfig.isReport) {
                     receiveScanMsg()
-                    Thread.sleep(30000)
                 }
+                Thread.sleep(30000)
             }
         }.start()
 
@@ -108,8 +108,8 @@ object UDPUtils {
             while (true) {
                 if (MindConfig.isReport&&MindConfig.isConnected) {
                     sendPingData()
-                    Thread.sleep(10000)
                 }
+                Thread.sleep(10000)
             }
         }.start()
     }
@@ -206,7 +206,7 @@ object UDPUtils {
                 buf.size
             )
             dp.socketAddress =
-                InetSocketAddress("255.255.255.255", CLIENT_PORT)
+                InetSocketAddress(CacheUtils.getString("udpScanAddress", "255.255.255.255"), CLIENT_PORT)
             client?.send(dp)
         } catch (e: IOException) {
             e.printStackTrace()
