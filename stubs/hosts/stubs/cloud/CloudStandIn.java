@@ -73,6 +73,7 @@ public final class CloudStandIn {
     private final Map<String, String> houseConfigs = new HashMap<>();
     private final Map<String, Code> vipCodes = new HashMap<>();
     private final List<String> scenesRun = new ArrayList<>();
+    private final List<String> mqttLogins = new ArrayList<>();
     private JsonObject vipService;
     private JsonArray updateApps;
     private int controlCount;
@@ -146,6 +147,14 @@ public final class CloudStandIn {
         }
     }
 
+    /** Account ids the broker let in so far, in order. */
+    public static List<String> mqttLogins() {
+        CloudStandIn c = get();
+        synchronized (c.lock) {
+            return new ArrayList<>(c.mqttLogins);
+        }
+    }
+
     /** Number of MQTT control messages applied so far (they arrive asynchronously). */
     public static int controlCount() {
         CloudStandIn c = get();
@@ -194,6 +203,14 @@ public final class CloudStandIn {
         CloudStandIn c = get();
         synchronized (c.lock) {
             return c.houseConfigs.get(accountId + "/" + houseId);
+        }
+    }
+
+    /** A new invite to the house, as its invite request answers it (JSON: invite_code, houseName, houseId). */
+    public static String invite(String houseId) {
+        CloudStandIn c = get();
+        synchronized (c.lock) {
+            return c.gson.toJson(c.invite(c.houses.get(houseId)));
         }
     }
 
@@ -639,7 +656,11 @@ public final class CloudStandIn {
     private boolean mqttLogin(String user, String password) {
         synchronized (lock) {
             Token t = tokens.get(password);
-            return t != null && t.deadline >= now() && t.session.accountId.equals(user) && accounts.containsKey(user);
+            boolean ok = t != null && t.deadline >= now() && t.session.accountId.equals(user) && accounts.containsKey(user);
+            if (ok) {
+                mqttLogins.add(user);
+            }
+            return ok;
         }
     }
 

@@ -4,12 +4,19 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.PopupWindow
 import android.widget.TextView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.king.zxing.CaptureActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +36,10 @@ import java.time.Duration
  * launcher activity from the manifest. After the start and after each command read from standard
  * input it prints the screen (its texts, an open dialog, the latest toast) and saves it as
  * target/screen.png. Commands, one a line, views named by their id:
- *   click ID | type ID TEXT | check ID | back | wait SECONDS | restart | quit
- * A view is looked up in the open dialog first, then in the screen.
+ *   click ID [N] | type ID TEXT | check ID | back | wait SECONDS | scan PNG | restart | quit
+ * A view is looked up in an open popup or dialog first, then in the screen; N picks the Nth view
+ * with that id (from 1). scan decodes a QR code from a picture, as the camera would, and hands
+ * it to the scanner screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +61,8 @@ class AppStart {
             val words = line.split(Regex("\\s+"), limit = 3)
             when (words[0]) {
                 "quit" -> break
-                "click" -> find(words[1])?.performClick()
+                "click" -> find(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)?.performClick()
+                "scan" -> scan(words[1])
                 "check" -> (find(words[1]) as? CompoundButton)?.toggle()
                 "type" -> (find(words[1]) as? TextView)?.text = words.getOrElse(2) { "" }
                 "back" -> top().onBackPressed()
@@ -63,7 +73,7 @@ class AppStart {
                     launch()
                     continue
                 }
-                else -> println("commands: click ID | type ID TEXT | check ID | back | wait SECONDS | restart | quit")
+                else -> println("commands: click ID [N] | type ID TEXT | check ID | back | wait SECONDS | scan PNG | restart | quit")
             }
             settle(1.0)
             show()
@@ -114,11 +124,28 @@ class AppStart {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun find(name: String): View? {
+    private fun popup(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    private fun find(name: String, n: Int = 1): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        val view = dialog()?.findViewById<View>(id) ?: screens.lastOrNull()?.get()?.findViewById(id)
+        val roots = listOfNotNull(popup()?.contentView, dialog()?.window?.decorView, screens.lastOrNull()?.get()?.window?.decorView)
+        val view = roots.map { withId(it, id) }.firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
         if (view == null) println("no view $name here")
         return view
+    }
+
+    private fun withId(view: View, id: Int): List<View> =
+        (if (view.id == id && view.isShown) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { withId(view.getChildAt(it), id) } else emptyList()
+
+    private fun scan(path: String) {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return println("no picture $path")
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val result = runCatching { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))) }
+            .getOrElse { return println("no QR code in $path") }
+        (top() as? CaptureActivity)?.onScanResultCallback(result) ?: println("no scanner on this screen")
     }
 
     private fun show() {
@@ -131,6 +158,10 @@ class AppStart {
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        popup()?.let { popup ->
+            println("Popup:")
+            texts(popup.contentView).forEach { println("  $it") }
+        }
         dialog()?.let { dialog ->
             println("Dialog:")
             texts(dialog.window!!.decorView).forEach { println("  $it") }

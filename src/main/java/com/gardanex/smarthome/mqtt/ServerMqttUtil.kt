@@ -32,8 +32,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.internal.wire.MqttReceivedMessage
 
 /**
- * Holds one MqttAndroidClient. Credentials, client id and topic lists are read once in init, so a
- * later change in AppHelper's user data is not seen by this instance.
+ * Holds one MqttAndroidClient. Client id and topic lists are read once in init; the credentials are
+ * read from AppHelper's user data at each connect, so it connects for the account logged in then.
  */
 class  ServerMqttUtil {
     private val acceptTopicArray: MutableList<Topic> = mutableListOf()
@@ -51,8 +51,7 @@ class  ServerMqttUtil {
         private var  instance : ServerMqttUtil? = null
 
         /**
-         * Built lazily on first call. Every later call returns that same instance with its
-         * construction-time credentials.
+         * Built lazily on first call. Every later call returns that same instance.
          */
         fun getInstance() : ServerMqttUtil{
             if (instance == null){
@@ -126,6 +125,8 @@ class  ServerMqttUtil {
     }
 
      fun connectServer() {
+        mqttUserName = AppHelper.userResponse?.account_info?.account_id
+        mqttPassword = AppHelper.userResponse?.token
         val mqttConnectOptions = MqttConnectOptions()
         mqttConnectOptions.isAutomaticReconnect = true
         // A persistent session lets the broker keep subscriptions and queued QoS 1/2 messages for

@@ -9,6 +9,7 @@ import com.gardanex.smarthome.bean.udp.ScanBean
 import com.gardanex.smarthome.bean.udp.UdpMsgBean
 import com.gardanex.smarthome.common.MindConfig
 import com.gardanex.smarthome.http.mind.MindNetworkApi
+import com.gardanex.smarthome.mqtt.MindMqttUtil
 import java.io.IOException
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -135,6 +136,7 @@ object UDPUtils {
                         receivePacket?.address?.hostAddress?.let {
                             MindNetworkApi.updateIpAddress(it)
                         }
+                        MindMqttUtil.getInstance().connectServer()
 
                     }
                 }
@@ -144,13 +146,13 @@ object UDPUtils {
                 "ping" -> {
                     MindConfig.isConnected = true
                     startHeartPackageTimer()
-                    UdpMsgBean<Any>(
+                    receiveMsg(Gson().toJson(UdpMsgBean<Any>(
                         id = resp.id,
                         type = "pong",
                         from = UUID.randomUUID().toString(),
                         timestamp = System.currentTimeMillis(),
                         data = null
-                    )
+                    )))
 
                 }
                 "pong" -> {

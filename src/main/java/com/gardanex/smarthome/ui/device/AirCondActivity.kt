@@ -159,6 +159,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
                 }
                 curModeData = UpdateAirCondModeEvent(workModeEnum.type, workModeEnum)
                 windLevel = AirConditioningWindLevelEnum.getEnumByName(it[3]) ?: AirConditioningWindLevelEnum.MEDIUM
+                mDatabind.ivWindLevel.setImageResource(windLevel.iconId)
                 updateSwitch()
                 updateTemp()
                 updateMode()
@@ -239,29 +240,31 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
     }
 
     private fun subtractTemp() {
+        val oldTemp = curTemp
         // Decrement first, then clamp, so curTemp never goes below the minimum.
         if (--curTemp <= Constants.AIR_CONDITIONING_TEMP_MIN_VALUE) {
             curTemp = Constants.AIR_CONDITIONING_TEMP_MIN_VALUE
         }
         updateTemp()
-        requestTemp()
+        requestTemp(oldTemp)
     }
 
     private fun addTemp() {
+        val oldTemp = curTemp
         // Increment first, then clamp, so curTemp never exceeds the maximum.
         if (++curTemp >= Constants.AIR_CONDITIONING_TEMP_MAX_VALUE) {
             curTemp = Constants.AIR_CONDITIONING_TEMP_MAX_VALUE
         }
         updateTemp()
-        requestTemp()
+        requestTemp(oldTemp)
     }
 
     /**
      * The dial position is the source of truth: it is turned back into degrees by truncation, and
-     * a request is sent only when the result differs from curTemp as it stood on entry.
+     * a request is sent only when the result differs from oldTemp (curTemp before the − or + press,
+     * else curTemp as it stood on entry).
      */
-    private fun requestTemp() {
-        val oldTemp = curTemp
+    private fun requestTemp(oldTemp: Int = curTemp) {
         curTemp =
             (mDatabind.controlView.currentValue / (DeviceControllerView.maxValue / Constants.AIR_CONDITIONING_TEMP_MIN_VALUE.toFloat())).toInt() + Constants.AIR_CONDITIONING_TEMP_MIN_VALUE
 

@@ -14,7 +14,6 @@ import com.gardanex.smarthome.bean.enums.DevicePropertyEnum.BRIGHTNESS
 import com.gardanex.smarthome.common.Constants
 import com.gardanex.smarthome.databinding.ActivityDimmingLightBinding
 import com.gardanex.smarthome.tools.AnimUtils
-import com.gardanex.smarthome.tools.CollectionUtils
 import com.gardanex.smarthome.ui.widget.seekbar.TemperatureVerticalSeekBar
 import com.gardanex.smarthome.viewmodel.state.MainViewModel
 
@@ -55,9 +54,9 @@ class DimmingLightActivity : BaseActivity<MainViewModel, ActivityDimmingLightBin
 
     override fun createObserver() {
         mRequestViewModel.getPropertyValues(data?.resource_id, arrayOf(BRIGHTNESS), {
-            if (CollectionUtils.isNotEmpty(it)) {
+            if (!it.isNullOrEmpty()) {
                 // A missing value reads as brightness 0.
-                curProgress = it!![0]?.toInt() ?: 0
+                curProgress = it[0]?.toInt() ?: 0
                 mDatabind.pbLighting.setCurProgress(curProgress)
             }
         })

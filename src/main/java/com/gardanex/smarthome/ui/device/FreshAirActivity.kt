@@ -84,8 +84,11 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
                     // of the field.
                     windLevel = AirConditioningWindLevelEnum.getEnumByName(array[1]) ?: AirConditioningWindLevelEnum.MEDIUM
                     workModel = FreshWorkModeEnum.getEnumByName(array[2]) ?: FreshWorkModeEnum.AUTO
+                    isAuto = workModel == FreshWorkModeEnum.AUTO
+                    mDatabind.ivWindLevel.setImageResource(windLevel.iconId)
 
                     updateSwitch()
+                    updateWorkMode()
                 }
             }
         )
@@ -161,7 +164,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
         isAuto = !isAuto
         updateWorkMode()
         //工作模式
-        mRequestViewModel.setPropertyValue(data?.resource_id, DevicePropertyEnum.FRESH_WORK_MODE, if (isAuto) FreshWorkModeEnum.AUTO else FreshWorkModeEnum.MANUAL)
+        mRequestViewModel.setPropertyValue(data?.resource_id, DevicePropertyEnum.FRESH_WORK_MODE, (if (isAuto) FreshWorkModeEnum.AUTO else FreshWorkModeEnum.MANUAL).typeName)
     }
 
     private fun updateSwitch() {

@@ -126,26 +126,27 @@ class HeatingActivity : BaseActivity<MainViewModel, ActivityHeatingBinding>(),
     }
 
     private fun subtractTemp() {
+        val temp = curTemp
         --curTemp
         // Clamps at the lower bound, so repeated presses at the minimum resend nothing new.
         if (curTemp <= AIR_CONDITIONING_TEMP_MIN_VALUE) curTemp = AIR_CONDITIONING_TEMP_MIN_VALUE
         updateTemp()
-        requestTemp()
+        requestTemp(temp)
     }
 
     private fun addTemp() {
+        val temp = curTemp
         ++curTemp
         // Clamps at the upper bound.
         if (curTemp >= AIR_CONDITIONING_TEMP_MAX_VALUE) curTemp = AIR_CONDITIONING_TEMP_MAX_VALUE
         updateTemp()
-        requestTemp()
+        requestTemp(temp)
     }
 
-    private fun requestTemp() {
-        val temp = curTemp
+    private fun requestTemp(temp: Int = curTemp) {
         // Derives the temperature from the control's position with the inverse of updateTemp's
         // mapping, so a drag and a button press resolve the same way. The value is sent only when
-        // it differs from the previous curTemp.
+        // it differs from temp, the curTemp before the press or drag.
         curTemp = (mDatabind.controlView.currentValue / (DeviceControllerView.maxValue.toFloat() / AIR_CONDITIONING_TEMP_MIN_VALUE)).toInt() + AIR_CONDITIONING_TEMP_MIN_VALUE
         mDatabind.tvTempLarge.text = curTemp.toString()
         if (curTemp != temp) {

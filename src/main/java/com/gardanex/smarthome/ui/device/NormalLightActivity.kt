@@ -12,7 +12,6 @@ import com.gardanex.smarthome.bean.DeviceBean
 import com.gardanex.smarthome.bean.enums.DevicePropertyEnum.BRIGHTNESS
 import com.gardanex.smarthome.common.Constants
 import com.gardanex.smarthome.databinding.ActivityNormalLightBinding
-import com.gardanex.smarthome.tools.CollectionUtils
 import com.gardanex.smarthome.viewmodel.state.MainViewModel
 
 /**
@@ -47,9 +46,9 @@ class NormalLightActivity : BaseActivity<MainViewModel, ActivityNormalLightBindi
 
     override fun createObserver() {
         mRequestViewModel.getPropertyValues(data?.resource_id, arrayOf(BRIGHTNESS), {
-            if (CollectionUtils.isNotEmpty(it)) {
+            if (!it.isNullOrEmpty()) {
                 // A missing value reads as brightness 0.
-                curProgress = it!![0]?.toInt() ?: 0
+                curProgress = it[0]?.toInt() ?: 0
                 mDatabind.pbLighting.setCurProgress(curProgress)
             }
         })

@@ -141,7 +141,8 @@ class TemperatureLightActivity : BaseActivity<MainViewModel, ActivityTemperature
                     curProgress = it[0]?.toInt() ?: 0
                     mDatabind.pbLighting.setCurProgress(curProgress)
 
-                    curTempProgress = it[1]?.toInt() ?: Constants.COLOR_TEMPERATURE_MAX_VALUE
+                    // Sent as a Float (see onStopTrackingTouch), so it is read as one.
+                    curTempProgress = it[1]?.toFloat()?.toInt() ?: Constants.COLOR_TEMPERATURE_MAX_VALUE
 
                     // Maps the device value onto the colour-list scale, then flips it, because a
                     // higher device value sits at a lower bar index. With 10 colours and a value

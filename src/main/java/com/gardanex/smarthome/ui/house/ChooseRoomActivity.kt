@@ -165,9 +165,10 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
     /**
      * Sends one request per matching device. Each reply writes into its room and pushes the whole
      * list to both adapters, so a room with several devices shows the values of the last reply.
+     * A reply can come before its request call returns, so the loop goes over a copy of the list.
      */
     fun updateSensorData() {
-        mViewModel.roomList.value?.forEach { roomInfoBean ->
+        mViewModel.roomList.value?.toList()?.forEach { roomInfoBean ->
             DataHelper.getDeviceListByRoom(houseInfo?.house_id, roomInfoBean.resource?.resource_id).forEach { cmdbBean ->
                 val deviceBean = Gson().fromJson(Gson().toJson(cmdbBean?.attributes), DeviceBean::class.java)
                 deviceBean.resource_id = cmdbBean?.resource_id

@@ -29,7 +29,7 @@ class ConnectWifiActivity : BaseHouseDataActivity<MainViewModel, ActivityConnect
 
     companion object {
         fun Go(context: Context) {
-            val intent = Intent(context, ChooseAddHouseTypeActivity::class.java)
+            val intent = Intent(context, ConnectWifiActivity::class.java)
             context.startActivity(intent)
         }
     }

@@ -173,6 +173,10 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
                 // Reassigning drops the list the adapter was built with, so setList below is what
                 // actually refreshes the rows.
                 memberList = accounts
+                // Recomputed on each reload: an administrator who handed the role over is a plain
+                // member again, who may leave.
+                mViewModel.isAdministrator.value = false
+                mDatabind.tvExitHouse.visibility = View.VISIBLE
                 memberList.forEach {
                     if (TextUtils.equals(
                             it.account_id,

@@ -81,7 +81,7 @@ class EditPlanActivity : BaseActivity<EditPlanViewModel, ActivityEditPlanBinding
             deletePlan()
         }
         fl_right?.setOnClickListener {
-
+            finish()
         }
     }
 

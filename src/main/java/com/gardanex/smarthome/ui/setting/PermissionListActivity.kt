@@ -3,6 +3,7 @@ package com.gardanex.smarthome.ui.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.base.BaseActivity
@@ -35,6 +36,9 @@ class PermissionListActivity : BaseActivity<MainViewModel, ActivityPermissionLis
             arrayListOf("", "", "")
         )
         mDatabind.rvPermission.adapter = mAdapter
+        mAdapter.setOnItemClickListener { _, _, _ ->
+            MemberPermissionDialogFragment.Go(mActivity as AppCompatActivity)
+        }
     }
 
 }

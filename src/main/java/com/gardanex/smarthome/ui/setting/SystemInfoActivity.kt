@@ -29,6 +29,10 @@ class SystemInfoActivity : BaseActivity<MainViewModel, ActivitySystemInfoBinding
         mDatabind.llSystemAuthority.setOnClickListener {
             SystemAuthorityActivity.Go(mActivity)
         }
+
+        mDatabind.tvPermission.setOnClickListener {
+            PermissionListActivity.Go(mActivity)
+        }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import com.gardanex.smarthome.common.AppHelper
 import com.gardanex.smarthome.databinding.ActivityUserInfoBinding
 import com.gardanex.smarthome.ext.showAlertDialog
 import com.gardanex.smarthome.tools.ActivityUtil
+import com.gardanex.smarthome.ui.user.ChangePasswordActivity
 import com.gardanex.smarthome.ui.user.DeleteAccountActivity
 import com.gardanex.smarthome.ui.user.ForgetPasswordActivity
 import com.gardanex.smarthome.ui.user.LoginActivity
@@ -30,7 +31,9 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserInfoBinding
         // Refreshes the user data before the bound views are shown.
         mViewModel.updateData()
         mDatabind.llAlterPassword.setOnClickListener {
-            ForgetPasswordActivity.Go(mActivity, false)
+            // An account without a password sets one; one with a password changes it by SMS.
+            if (mViewModel.notSetPasswd.value == true) ChangePasswordActivity.Go(mActivity)
+            else ForgetPasswordActivity.Go(mActivity, false)
 }
 
         //注销账号

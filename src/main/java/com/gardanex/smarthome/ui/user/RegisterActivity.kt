@@ -84,7 +84,7 @@ class RegisterActivity : BaseHouseDataActivity<RegisterViewModel, ActivityRegist
                 requestViewModel.register(
                     RegisterRequest(
                         mViewModel.mobile.value,
-                        mViewModel.validCode.value?.toInt(),
+                        mViewModel.validCode.value?.toIntOrNull(),
                         if (mViewModel.isMale.value == true) 1 else 2,
                         mViewModel.username.value,
                         mViewModel.password.value,

@@ -16,9 +16,8 @@ class RequestForgetPasswordViewModel : BaseRequestViewModel() {
     fun resetPassword(mobile: String?, code: String?, passwd: String? = null) {
         val params = HashMap<String, Any?>()
         params["mobile"]=mobile
-        // A non-numeric code throws NumberFormatException here, before any request is built; a
-        // null code stays null in the map.
-        params["code"]= code?.toInt()
+        // A non-numeric code is left out, like a missing one, and the server refuses it.
+        params["code"]= code?.toIntOrNull()
         params["passwd"] = JavaEncryptUtils.hexPasswd(passwd)
 
         request({
@@ -29,9 +28,8 @@ class RequestForgetPasswordViewModel : BaseRequestViewModel() {
 
     fun deleteAccount(mobile: String?, code: String?) {
         request({
-            // A non-numeric code throws here, inside the request block, before apiService is
-            // called.
-            apiService.deleteAccount(mobile, code?.toInt())
+            // A non-numeric code is left out, like a missing one, and the server refuses it.
+            apiService.deleteAccount(mobile, code?.toIntOrNull())
         }, deleteAccountResult, true)
     }
 }

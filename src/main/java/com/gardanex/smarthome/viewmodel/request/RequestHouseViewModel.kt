@@ -130,6 +130,14 @@ class RequestHouseViewModel : BaseRequestViewModel() {
 
                         override fun onFail(errorInfo: String) {
                             LogUtil.i("下载数据文件出错:$errorInfo")
+                            // A failed house counts as done without data, so success still runs;
+                            // its empty dir goes, so the next call downloads it again.
+                            FileUtils.delete(tempCmdbDirFile)
+                            currentDownloadCmdbCount++
+                            if (currentDownloadCmdbCount == houseList.size) {
+                                success()
+                                currentDownloadCmdbCount = 0
+                            }
                         }
                     })
                 }

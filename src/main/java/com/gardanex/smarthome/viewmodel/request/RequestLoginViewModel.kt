@@ -16,9 +16,8 @@ class RequestLoginViewModel : BaseRequestViewModel() {
         val map = HashMap<String, Any?>()
         map["type"] = "sms"
         map["mobile"] = mobile
-        // toInt runs before the request starts, so a non-numeric code throws here on the caller's
-        // thread; a null code is sent as null.
-        map["code"] = code?.toInt()
+        // A non-numeric code is left out, like a missing one, and the server refuses it.
+        map["code"] = code?.toIntOrNull()
         request({
             val body = RetrofitUtils.encodeJsonBody(map)
             apiService.login(body)

@@ -17,8 +17,8 @@ class RequestRegisterViewModel: BaseRequestViewModel() {
     fun register(mobile: String?, code: String?, gender: Int, username: String? = null, password: String? = null, name: String? = null) {
         val map = HashMap<String, Any?>()
         map["mobile"] = mobile
-        // A non-numeric code throws here before any request; null passes through as null.
-        map["code"] = code?.toInt()
+        // A non-numeric code is left out, like a missing one, and the server refuses it.
+        map["code"] = code?.toIntOrNull()
         map["gender"] = gender
         // Optional fields are added only when non-null, so absent ones are left out of the body.
         username?.let { map["username"] = it }

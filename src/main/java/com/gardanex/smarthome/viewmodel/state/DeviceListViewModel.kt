@@ -27,9 +27,9 @@ class DeviceListViewModel : BaseViewModel() {
 
     fun initData(houseInfo: HouseCardResponse.HouseInfo?){
         mData.value        = ArrayList()
-        // roomIndex must be set before calling, otherwise the `!!` throws. A missing house or room
-        // leaves the resource null.
-        mCurrentRoomResource.value = DataHelper.roomMap[houseInfo?.house_id]?.get(roomIndex.value!!)
+        // The room shown is the one passed in roomInfo; roomIndex is its position in the shown
+        // (possibly filtered) list, not in the house's room map. A missing room leaves it null.
+        mCurrentRoomResource.value = roomInfo.value?.resource
         // A string template turns a null name into the text "null", so the room name is never null
         // or empty.
         roomName.value     = "${mCurrentRoomResource.value?.attributes?.get("name")}"
