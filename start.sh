@@ -4,7 +4,8 @@
 # exit; needs root), and runs the app under Robolectric from its launcher (App, then LoginActivity),
 # its gateway scan sent to the namespace's broadcast. The screen is printed and saved as
 # target/screen.png; commands typed on standard input drive it (see AppStart.kt):
-#   click ID | type ID TEXT | check ID | back | wait SECONDS | restart | quit
+#   click ID [N] | tap ID TIMES [N] | touch ID X Y [N] | drag ID X1 Y1 X2 Y2 [HOLD] [N] |
+#   type ID TEXT | check ID | grant | deny | back | wait SECONDS | scan PNG | restart | quit
 # The stand-in's output (SMS codes among it) goes to target/cloud.log and to this terminal; the
 # gateway's to target/mind.log and to this terminal. Stop the gateway: kill $(cat target/mind.pid)
 set -euo pipefail
@@ -31,4 +32,4 @@ done
 tail -n +1 -f --pid=$$ target/cloud.log | grep --line-buffered 'SMS' &
 tail -n +1 -f --pid=$$ target/mind.log | grep --line-buffered -E '^(READY|REPORT|SET|CALL|SCENE|REFUSED|MQTT)' | sed -u 's/^/Gateway: /' &
 java -Dcloud.url="$url" -Dmqtt.url="$mqtt" -Dudp.scan=10.98.0.255 -Drobolectric.usePreinstrumentedJars=false -cp "$cp" \
-  org.junit.runner.JUnitCore com.gardanex.smarthome.AppStart 2>&1 | grep -v '^WARNING\|log4j'
+  org.junit.runner.JUnitCore com.gardanex.smarthome.AppStart 2>&1 | grep --line-buffered -v '^WARNING\|log4j'
