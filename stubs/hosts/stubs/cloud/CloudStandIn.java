@@ -235,7 +235,7 @@ public final class CloudStandIn {
     }
 
     /** -Dcloud.data=<dir>, else stubs/hosts/stubs/cloud/data under the working dir or a parent of it. */
-    private static File dataDir() {
+    public static File dataDir() {
         String prop = System.getProperty("cloud.data");
         if (prop != null) {
             return new File(prop);
@@ -287,11 +287,11 @@ public final class CloudStandIn {
     }
 
     /** A refused call: answered with err_code and err_msg. */
-    private static final class Refusal extends RuntimeException {
+    public static final class Refusal extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
 
-        Refusal(int code, String message) {
+        public Refusal(int code, String message) {
             super(message);
             this.code = code;
         }
@@ -377,33 +377,45 @@ public final class CloudStandIn {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
-        JsonObject reply = new JsonObject();
-        try {
-            String method = ex.getRequestMethod();
-            String path = ex.getRequestURI().getPath();
-            Matcher cmdb = CMDB_PATH.matcher(path);
-            if ("GET".equals(method) && cmdb.matches()) {
-                byte[] zip;
-                synchronized (lock) {
-                    House house = houses.get(cmdb.group(1));
-                    zip = house == null ? null : house.zip;
-                }
-                if (zip == null) {
-                    send(ex, 404, "text/plain", new byte[0]);
-                } else {
-                    send(ex, 200, "application/zip", zip);
-                }
-                return;
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        Matcher cmdb = CMDB_PATH.matcher(path);
+        if ("GET".equals(method) && cmdb.matches()) {
+            byte[] zip;
+            synchronized (lock) {
+                House house = houses.get(cmdb.group(1));
+                zip = house == null ? null : house.zip;
             }
+            if (zip == null) {
+                send(ex, 404, "text/plain", new byte[0]);
+            } else {
+                send(ex, 200, "application/zip", zip);
+            }
+            return;
+        }
+        JsonObject reply = envelope(gson, () -> {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isBlank() ? new JsonObject() : parse(text).getAsJsonObject();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String host = ex.getRequestHeaders().getFirst("Host");
-            Object data;
             synchronized (lock) {
-                data = route(method, path, query, body, auth, host == null ? baseUrl : "http://" + host);
+                return route(method, path, query, body, auth, host == null ? baseUrl : "http://" + host);
             }
+        });
+        send(ex, 200, "application/json;charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A call's data, read from a request. */
+    public interface Call {
+        Object data() throws IOException;
+    }
+
+    /** The API's envelope of a reply: the call's data, or a refusal's err_code and err_msg (400 for a bad request). */
+    public static JsonObject envelope(Gson gson, Call call) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            Object data = call.data();
             reply.addProperty("err_code", 0);
             reply.addProperty("err_msg", "");
             reply.add("data", gson.toJsonTree(data == null ? new JsonObject() : data));
@@ -416,7 +428,7 @@ public final class CloudStandIn {
             reply.addProperty("err_msg", "请求参数错误: " + e);
             reply.add("data", JsonNull.INSTANCE);
         }
-        send(ex, 200, "application/json;charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        return reply;
     }
 
     private Object route(String method, String path, Map<String, String> query, JsonObject body,
@@ -1009,12 +1021,12 @@ public final class CloudStandIn {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    private static String str(JsonObject o, String key) {
+    public static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static List<String> strings(JsonArray array) {
+    public static List<String> strings(JsonArray array) {
         List<String> list = new ArrayList<>();
         for (JsonElement e : array) {
             list.add(e.isJsonNull() ? null : e.getAsString());
@@ -1024,16 +1036,16 @@ public final class CloudStandIn {
 
     /** Gson 2.8.5 (the one served with the app) has no JsonParser.parseString. */
     @SuppressWarnings("deprecation")
-    private static JsonElement parse(String text) {
+    public static JsonElement parse(String text) {
         return new JsonParser().parse(text);
     }
 
-    private static JsonObject readJson(File file) throws IOException {
+    public static JsonObject readJson(File file) throws IOException {
         return parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The same digest as the app's JavaEncryptUtils.hexPasswd: SHA-256, lower-case hex. */
-    private static String sha256Hex(String text) {
+    public static String sha256Hex(String text) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -1076,7 +1088,7 @@ public final class CloudStandIn {
         return query;
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+    public static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(status, bytes.length);

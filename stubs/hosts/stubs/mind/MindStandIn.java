@@ -21,11 +21,9 @@ package stubs.mind;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -37,7 +35,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
@@ -48,7 +45,6 @@ import java.nio.channels.DatagramChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,6 +57,17 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import stubs.cloud.CloudStandIn.Refusal;
+
+import static stubs.cloud.CloudStandIn.dataDir;
+import static stubs.cloud.CloudStandIn.envelope;
+import static stubs.cloud.CloudStandIn.parse;
+import static stubs.cloud.CloudStandIn.readJson;
+import static stubs.cloud.CloudStandIn.send;
+import static stubs.cloud.CloudStandIn.sha256Hex;
+import static stubs.cloud.CloudStandIn.str;
+import static stubs.cloud.CloudStandIn.strings;
 
 public final class MindStandIn {
 
@@ -129,21 +136,6 @@ public final class MindStandIn {
                 sceneActions.put(id, res.getAsJsonObject("actions"));
             }
         }
-    }
-
-    /** -Dcloud.data=<dir>, else stubs/hosts/stubs/cloud/data under the working dir or a parent of it. */
-    private static File dataDir() {
-        String prop = System.getProperty("cloud.data");
-        if (prop != null) {
-            return new File(prop);
-        }
-        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            File data = new File(dir, "stubs/hosts/stubs/cloud/data");
-            if (new File(data, "cloud.json").isFile()) {
-                return data;
-            }
-        }
-        throw new IllegalStateException("cloud stand-in data not found; set -Dcloud.data=<dir>");
     }
 
     // ---------------------------------------------------------------- UDP discovery and keep-alive
@@ -225,37 +217,18 @@ public final class MindStandIn {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        JsonObject reply = new JsonObject();
-        try {
+        JsonObject reply = envelope(gson, () -> {
             String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!signed(ex)) {
                 log("REFUSED " + route + ": wrong signature");
                 throw new Refusal(401, "签名校验失败");
             }
-            Object data;
             synchronized (lock) {
-                data = route(route, ex.getRequestURI().getRawQuery(), text.isBlank() ? new JsonObject() : parse(text).getAsJsonObject());
+                return route(route, ex.getRequestURI().getRawQuery(), text.isBlank() ? new JsonObject() : parse(text).getAsJsonObject());
             }
-            reply.addProperty("err_code", 0);
-            reply.addProperty("err_msg", "");
-            reply.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));
-        } catch (Refusal r) {
-            reply.addProperty("err_code", r.code);
-            reply.addProperty("err_msg", r.getMessage());
-            reply.add("data", JsonNull.INSTANCE);
-        } catch (RuntimeException e) {
-            reply.addProperty("err_code", 400);
-            reply.addProperty("err_msg", "请求参数错误: " + e);
-            reply.add("data", JsonNull.INSTANCE);
-        }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.getResponseHeaders().set("Cache-Control", "no-store");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        });
+        send(ex, 200, "application/json;charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     /** MindHeadInterceptor's "secret": SHA-256 of device-sn + request-id + timestamp + pairing secret, first 16 hex digits. */
@@ -366,17 +339,6 @@ public final class MindStandIn {
         state.put(device + ":playing", "true");
     }
 
-    /** A refused call: answered with err_code and err_msg. */
-    private static final class Refusal extends RuntimeException {
-        private static final long serialVersionUID = 1L;
-        final int code;
-
-        Refusal(int code, String message) {
-            super(message);
-            this.code = code;
-        }
-    }
-
     // ---------------------------------------------------------------- MQTT broker
 
     private void startBroker(String address) throws IOException {
@@ -404,42 +366,7 @@ public final class MindStandIn {
         System.out.flush();
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static List<String> strings(JsonArray array) {
-        List<String> list = new ArrayList<>();
-        for (JsonElement e : array) {
-            list.add(e.isJsonNull() ? null : e.getAsString());
-        }
-        return list;
-    }
-
-    /** Gson 2.8.5 (the one served with the app) has no JsonParser.parseString. */
-    @SuppressWarnings("deprecation")
-    private static JsonElement parse(String text) {
-        return new JsonParser().parse(text);
-    }
-
-    private static JsonObject readJson(File file) throws IOException {
-        return parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     private static String decode(String text) {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
-    }
-
-    private static String sha256Hex(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
