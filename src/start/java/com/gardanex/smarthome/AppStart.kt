@@ -209,10 +209,12 @@ class AppStart {
         send(MotionEvent.ACTION_UP, x1, y1)
     }
 
+    /** The top screen's permission request that the system's dialog shows, until it is answered. */
+    private fun asked() = shadowOf(top()).lastRequestedPermission?.takeIf { it !== answered }
+
     /** Answers the system's permission dialog over the top screen: the result goes back to the screen as the system sends it. */
     private fun answer(grant: Boolean) {
-        val request = shadowOf(top()).lastRequestedPermission?.takeIf { it !== answered }
-            ?: return println("no permission is asked for")
+        val request = asked() ?: return println("no permission is asked for")
         answered = request
         val permissions = request.requestedPermissions
         if (grant) shadowOf(app).grantPermissions(*permissions)
@@ -257,7 +259,7 @@ class AppStart {
             canvas.translate(((root.width - view.width) / 2).toFloat(), ((root.height - view.height) / 2).toFloat())
             view.draw(canvas)
         }
-        shadowOf(top()).lastRequestedPermission?.takeIf { it !== answered }?.let {
+        asked()?.let {
             println("Asks for: ${it.requestedPermissions.joinToString()}  (grant | deny)")
         }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
