@@ -23,9 +23,11 @@ data class FreshAirPropertyBean(
         parcel.writeInt(if (switch == null) 0 else if (switch!!) {
             parcel.writeInt(1)
             1
-        } else
+        } else {
+            // false is written as 1 then 0, so it reads back apart from null.
+            parcel.writeInt(1)
             0
-        )
+        })
         // workMode comes before windLevel, the same order the constructor reads them.
         parcel.writeString(workMode)
         parcel.writeString(windLevel)

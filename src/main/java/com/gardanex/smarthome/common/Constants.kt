@@ -33,7 +33,7 @@ object Constants {
     /**
      * 色温精度步长
      */
-    val COLOR_TEMPERATURE_STEP = 100
+    val COLOR_TEMPERATURE_STEP = 1
 
     /**
      * 窗帘节点最小精度

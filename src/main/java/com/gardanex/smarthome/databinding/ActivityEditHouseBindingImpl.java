@@ -256,8 +256,8 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE
                     viewModelIsAdministratorInt_0VISIBLEInt8 = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE
-                    viewModelIsAdministratorInt_0VISIBLE = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.GONE : android.view.View.VISIBLE
+                    viewModelIsAdministratorInt_0VISIBLE = ((viewModelIsAdministratorUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE
                     viewModelIsAdministratorInt_8GONE8 = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
@@ -291,7 +291,8 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
             }
         }
         // Admins see the edit frame, the image, the member list and the invite text. Everyone else
-        // gets GONE, so those views take no space. The address row is clickable only for admins.
+        // gets GONE, so those views take no space, and sees view 7 instead. The address row is
+        // clickable only for admins.
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.flEdit.setVisibility(viewModelIsAdministratorInt_8GONE8);

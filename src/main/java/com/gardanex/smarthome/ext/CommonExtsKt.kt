@@ -199,7 +199,11 @@ fun Context.showImageToast(text: String, imgId:Int) {
     val toast: Toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
     toast.setText(text)
     //获取到Toast中的视图(总布局)
-    val toastView: LinearLayout = toast.view as LinearLayout
+    // From Android 11 a text toast has no view, so one is made here with the text in it.
+    val toastView: LinearLayout = toast.view as LinearLayout? ?: LinearLayout(this).also {
+        it.addView(TextView(this).apply { setText(text) })
+        toast.view = it
+    }
     toastView.setLayoutParams(LinearLayout.LayoutParams(dip2px(100f), dip2px(200f)))
     //创建imageView,添加至总布局中
     val mipmap = ImageView(this)

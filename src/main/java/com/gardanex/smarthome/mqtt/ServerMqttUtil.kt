@@ -87,7 +87,7 @@ class  ServerMqttUtil {
             }
 
             // Clears the flag before starting a fresh connect attempt with new options.
-            override fun connectionLost(cause: Throwable) {
+            override fun connectionLost(cause: Throwable?) {
                 ServerMqttConfig.isConnected = false
                connectServer()
                 LogUtil.i("The Connection was lost.")
@@ -116,12 +116,20 @@ class  ServerMqttUtil {
     }
 
     /**
-     * The flag is cleared first. Disconnect failures are only logged, so connect still runs.
+     * The flag is cleared first. Connect runs once the disconnect has ended, as the client refuses
+     * it while disconnecting; disconnect failures are only logged, so connect still runs.
      */
     public fun reConnect(){
         ServerMqttConfig.isConnected = false
-        disconnectServer()
-        connectServer()
+        try {
+            mqttAndroidClient.disconnect(null, object : IMqttActionListener {
+                override fun onSuccess(asyncActionToken: IMqttToken) = connectServer()
+                override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) = connectServer()
+            })
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            connectServer()
+        }
     }
 
      fun connectServer() {
@@ -247,7 +255,7 @@ class  ServerMqttUtil {
     val singleSocketFactory: SSLSocketFactory
         get() {
             // This getter runs on every access. Each connectServer call reloads the raw
-            // certificate and builds a new SSLContext.
+            // certificate, closing its stream, and builds a new SSLContext.
             val bouncyCastleProvider = BouncyCastleProvider()
             Security.addProvider(bouncyCastleProvider)
             val inputStream = BufferedInputStream(App.instance.resources.openRawResource(
@@ -257,6 +265,7 @@ class  ServerMqttUtil {
             while (inputStream.available() > 0) {
                 certificate = certificateFactory.generateCertificate(inputStream) as X509Certificate
             }
+            inputStream.close()
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
             // Loading with null creates an empty key store. The trust manager then trusts the
             // bundled certificate instead of the system CAs.

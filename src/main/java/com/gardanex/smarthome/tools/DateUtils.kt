@@ -144,8 +144,10 @@ object DateUtils {
     fun getCurrentTimeInString(dateFormat: SimpleDateFormat): String = getTime(this.getCurrentTimeInLong(), dateFormat)
 
     fun getDownCountShowTime(totalSeconds: Long, textView: TextView) {
-        // Zero or negative input leaves the TextView unchanged.
-        if (totalSeconds > 0) {
+        // Zero or negative input hides the TextView.
+        if (totalSeconds <= 0) {
+            textView.visibility = View.GONE
+        } else {
             // Whole days are dropped. For example, 90061 s leaves 3661 s, which shows as
             // "01小时01分钟".
             var surplusTime = totalSeconds % (24 * 3600)
@@ -171,8 +173,8 @@ object DateUtils {
      */
     fun getDurationShowTime(totalSeconds: Long?): String? {
         if (totalSeconds != null && totalSeconds > 0) {
-            // Only minutes and seconds are returned, and minutes are not padded. For example, 3725
-            // s is 1 h 2 min 5 s and shows as "2:05". Null or a value of 0 or less gives "0:00".
+            // Minutes (hours and days counted in) and seconds are returned, and minutes are not
+            // padded. For example, 3725 s shows as "62:05". Null or a value of 0 or less gives "0:00".
             val day = totalSeconds / (24 * 3600)
             val hour = (totalSeconds - day * 24 * 3600) / 3600
             val min = (totalSeconds - day * 24 * 3600 - hour * 3600) / 60
@@ -181,7 +183,7 @@ object DateUtils {
             //判断秒是否为两位数
             val strMin = if (sec < 10) "0" else ""
 
-            return "$min:$strMin$sec"
+            return "${min + hour * 60 + day * 24 * 60}:$strMin$sec"
         }
         return "0:00"
     }
@@ -316,9 +318,10 @@ object DateUtils {
     @Throws(ParseException::class)
     fun getFetureDate(startDay: String,past: Int): String {
         val calendar = Calendar.getInstance()
-        // Parsing with only "dd" fills the other fields from January 1970. For example, "30" plus
-        // 3 days falls in February and returns "02". Non-numeric text throws ParseException.
-        calendar.time = SimpleDateFormat("dd").parse(startDay)
+        // startDay is a day of the current month; parsing with only "dd" fills the other fields
+        // from January 1970, so only its day of the month is taken. For example, "30" plus 3 days
+        // in November returns "03". Non-numeric text throws ParseException.
+        calendar.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().apply { time = SimpleDateFormat("dd").parse(startDay) }.get(Calendar.DAY_OF_MONTH))
         calendar.set(
             Calendar.DAY_OF_YEAR,
             calendar.get(Calendar.DAY_OF_YEAR) + past

@@ -14,7 +14,7 @@ import com.gardanex.smarthome.App
 import com.gardanex.smarthome.R
 
 /**
- * Holds one shared location client. Each startLocation call replaces the client reference, and
+ * Holds one shared location client. Each startLocation call stops and replaces the client, and
  * results go to the listener passed last.
  */
 object LocationHelper {
@@ -51,6 +51,8 @@ object LocationHelper {
      */
     fun startLocation(context: Context, locationSuccessListener: onLocationSuccessListener) {
         LocationHelper.locationSuccessListener = locationSuccessListener
+        // A client still locating or retrying from an earlier call is stopped first.
+        stopLocation()
         // The application context keeps the client from holding on to the calling Activity.
         mLocationClient = AMapLocationClient(context.applicationContext)
         mLocationClient?.setLocationListener(locationListener) //设置定位回调监听

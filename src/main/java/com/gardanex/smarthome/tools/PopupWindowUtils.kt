@@ -61,7 +61,7 @@ object PopupWindowUtils {
         window.update()
         // Negative offsets move the popup left and up relative to its default drop-down spot under
         // the anchor.
-        window.showAsDropDown(targetView, -context.dp2px(context.resources.getDimension(R.dimen.dp_18).toInt()), -context.dp2px(context.resources.getDimension(R.dimen.dp_55).toInt()), Gravity.BOTTOM);
+        window.showAsDropDown(targetView, -context.resources.getDimension(R.dimen.dp_18).toInt(), -context.resources.getDimension(R.dimen.dp_55).toInt(), Gravity.BOTTOM);
         return window
     }
 

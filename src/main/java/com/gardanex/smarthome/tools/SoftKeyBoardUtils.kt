@@ -5,15 +5,13 @@ import android.graphics.Rect
 import android.view.ViewTreeObserver
 
 object SoftKeyBoardUtils {
-    /**
-     * Shared by every activity registered through listener, since this is one object.
-     */
-    private var lastKeyboardHeight = 0
     val MIN_KEYBOARD_HEIGHT_PX = 200
     // 存放屏幕的尺寸
     private val windowVisibleDisplayFrame = Rect()
 
     fun listener(activity: Activity, onKeyboardListener: OnSoftKeyBoardChangeListener) {
+        // Kept for each registered activity, so one activity's height does not skip another's callback.
+        var lastKeyboardHeight = 0
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rootView = activity.window.decorView
             rootView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)

@@ -36,7 +36,8 @@ object DownloadUtils {
     }
 
     /**
-     * Replaces any existing file; I/O errors go to listener.onFail instead of being thrown.
+     * Replaces any existing file; I/O errors are thrown with these messages, so the stream ends in
+     * listener.onFail and not in onFinishDownload.
      */
     private fun writeFile(inputStream: InputStream, filePath: String, listener: IDownloadListener) {
         try {
@@ -59,9 +60,9 @@ object DownloadUtils {
             }
             fos.flush()
         } catch (e: FileNotFoundException) {
-            listener.onFail("FileNotFoundException")
+            throw IOException("FileNotFoundException")
         } catch (e: IOException) {
-            listener.onFail("IOException")
+            throw IOException("IOException")
         }
     }
 }

@@ -375,7 +375,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
             animatorSet.playTogether(AnimUtils.getAlphaByHideAnim(mDatabind.pbLighting))
             animatorSet.playTogether(AnimUtils.getAlphaByHideAnim(mDatabind.slShadow))
             val translationYAnim: ObjectAnimator =
-                ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 0f, -0f)
+                ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 150f, 0f)
             animatorSet.playTogether(translationYAnim)
             animatorSet.duration = 1000
             animatorSet.addListener(object : Animator.AnimatorListener {

@@ -169,6 +169,8 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
                         musicList?.forEachIndexed { index, musicInfoBean ->
                             if (TextUtils.equals(musicInfoBean.name, value)) {
                                 curPlayMusicIndex = index
+                                // Next and previous step from the track the device plays.
+                                indexMusic = index
                                 mDatabind.tvMusicName.text = curPlayMusicName
                                 mDatabind.tvMusicDetail.text = curPlayMusicName
                             }
@@ -291,9 +293,9 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
             LogUtil.i("millisUntilFinished:$millisUntilFinished")
             // Kept so playOrPause can restart the timer with the remaining time after a pause.
             curMillisUntilFinished = millisUntilFinished
-            // Elapsed whole seconds, e.g. (215000 - 180500) / 1000 = 34. This matches pbMusic.max,
-            // which is set in seconds.
-            val showSecond: Long = (millisInFuture - millisUntilFinished) / 1000
+            // Elapsed whole seconds of the whole track, also after a pause, e.g. (215000 - 180500) /
+            // 1000 = 34. This matches pbMusic.max, which is set in seconds.
+            val showSecond: Long = ((musicInfo?.duration ?: 0) * 1000L - millisUntilFinished) / 1000
             mDatabind.pbMusic.progress = showSecond.toInt()
             mDatabind.tvCurPlayTime.text = DateUtils.getDurationShowTime(showSecond)
         }

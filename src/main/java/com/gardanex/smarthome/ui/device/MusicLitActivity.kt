@@ -138,8 +138,9 @@ class MusicLitActivity : BaseActivity<CurtainViewModel, ActivityMusicListBinding
                     CacheUtils.saveMusicList(data?.resource_id, mData)
                     mAdapter.setList(mData)
                     if (!mData.isNullOrEmpty()) {
-                        // With no current song known, the first track is the default.
-                        curMusic = mData?.get(0)
+                        // The track the device reported playing, else the first one.
+                        curPlayMusicIndex = mData!!.indexOfFirst { it.name == curPlayMusicName }.coerceAtLeast(0)
+                        curMusic = mData?.get(curPlayMusicIndex)
                     }
                     curPlayMusicName = curMusic?.name
                     // A name already set by the current-song result is kept.
@@ -168,6 +169,7 @@ class MusicLitActivity : BaseActivity<CurtainViewModel, ActivityMusicListBinding
                                 mDatabind.tvCurMusicName.text = curPlayMusicName
                             }
                         }
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             }, {

@@ -84,12 +84,14 @@ class ChooseAddHouseTypeActivity :
     override fun createObserver() {
         super.createObserver()
         // Scanned text arrives as JSON under the "qrcodeData" key. Observing with this activity
-        // ties delivery to its lifecycle. Malformed JSON falls into onFailure and shows a toast
-        // with the parser's message.
+        // ties delivery to its lifecycle. Malformed JSON, or JSON with no invite data, falls into
+        // onFailure and shows a toast with the parser's message.
         LiveEventBus.get<String>("qrcodeData").observe(this) { qrcode ->
             runCatching {
                 Gson().fromJson<QrCodeData<InviteUserResponse>>(qrcode,
                         object : TypeToken<QrCodeData<InviteUserResponse>>() {}.type)
+                    // Text with no invite data is refused like malformed text.
+                    .also { requireNotNull(it?.data) { "" } }
             }.onSuccess {
                 // The invite is accepted only if the user confirms. The request sends the invite
                 // code from the scanned data.

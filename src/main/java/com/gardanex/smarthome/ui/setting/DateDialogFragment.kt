@@ -46,7 +46,7 @@ class DateDialogFragment : BaseBottomDialogFragment() {
         requireView().findViewById<WheelView>(R.id.wheel_minute).setData(mMinutes)
 
         // A wheel position equals its numeric value because index n holds n, so "05" selects
-        // position 5. currentHour must parse to 0..11 and currentMinutes to 0..59. Otherwise toInt
+        // position 5. currentHour must parse to 0..23 and currentMinutes to 0..59. Otherwise toInt
         // throws or the position names no entry.
         requireView().findViewById<WheelView>(R.id.wheel_hour).setCurrentItemPosition(currentHour.toInt())
         requireView().findViewById<WheelView>(R.id.wheel_minute).setCurrentItemPosition(currentMinutes.toInt())
@@ -61,8 +61,8 @@ class DateDialogFragment : BaseBottomDialogFragment() {
         mHours = ArrayList()
         mMinutes = ArrayList()
 
-        // There are only 12 hour entries, and they are unpadded, e.g. "3".
-        for (p in 0 until 12) {
+        // There are 24 hour entries, and they are unpadded, e.g. "3".
+        for (p in 0 until 24) {
             mHours.add(p.toString())
         }
 

@@ -87,10 +87,11 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
             // The TypeToken keeps the generic argument InviteUserResponse, which erasure would
             // otherwise drop, so Gson can build the nested data object.
             val mInviteUserType = object : TypeToken<QrCodeData<InviteUserResponse>>() {}.type
-            // Malformed scan text is caught here and shown as a toast instead of escaping the
-            // observer.
+            // Malformed scan text, or text with no invite data, is caught here and shown as a toast
+            // instead of escaping the observer.
             val res = kotlin.runCatching {
                 Gson().fromJson<QrCodeData<InviteUserResponse>>(it, mInviteUserType)
+                    .also { requireNotNull(it?.data) { "" } }
             }
             if (res.isSuccess) {
                 res.getOrNull().run {

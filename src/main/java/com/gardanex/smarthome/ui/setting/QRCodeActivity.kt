@@ -37,7 +37,7 @@ class QRCodeActivity : CaptureActivity() {
             .bindFlashlightView(ivFlashlight)//绑定手电筒
             .setOnScanResultCallback(this)//设置扫码结果回调
             .setAnalyzer(
-                MultiFormatAnalyzer(DecodeConfig())
+                MultiFormatAnalyzer(decodeConfig)
             )//设置多格式识别器
             .setAnalyzeImage(true)//设置是否解析图片
             .startCamera()//启动预览

@@ -57,8 +57,8 @@ class RoomManageActivity : BaseActivity<MainViewModel, ActivityRoomManageBinding
                 state,
                 { response ->
                     runCatching {
-                        // Any parse or index failure inside runCatching is swallowed, which leaves
-                        // the all-visible list built in initView.
+                        // Any parse failure inside runCatching is swallowed, which leaves the
+                        // all-visible list built in initView. A room past the saved list is hidden.
                         val list =
                             Gson().fromJson<ArrayList<HouseConfigBean>>(
                                 response?.value,
@@ -68,7 +68,7 @@ class RoomManageActivity : BaseActivity<MainViewModel, ActivityRoomManageBinding
                             // Saved flags are matched to rooms by position in the local room list,
                             // not by resource_id.
                             DataHelper.getRoomMap()[houseInfo?.house_id]?.forEachIndexed { index, resource ->
-                                val show = list?.get(index)?.show ?: false
+                                val show = list?.getOrNull(index)?.show ?: false
                                 mAdapter.setData(
                                     index,
                                     HouseConfigBean(resource.resource_id, resource.attributes?.get("name").toString(), show)

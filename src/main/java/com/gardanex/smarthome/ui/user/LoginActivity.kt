@@ -77,13 +77,14 @@ class LoginActivity : BaseHouseDataActivity<LoginViewModel, ActivityLoginBinding
                         showAlertDialog("有新版本, 是否前往更新", {
                             MarketHelper.open(this@LoginActivity, packageName)
                         })
-                        // return@forEach only ends this entry's lambda; an entry that offers an
-                        // update skips the token refresh and privacy dialog below, and later
-                        // entries are still processed.
-                        return@forEach
+                        // An entry that offers an update skips the token refresh and privacy
+                        // dialog below.
+                        return@checkUpdate
                     }
                 }
-                //通过refresh token刷新token
+            }
+            // Run once, whatever the number of entries.
+            //通过refresh token刷新token
                 if (AppHelper.userResponse != null) {
                     // A saved user is refreshed silently; without one, the privacy dialog is shown
                     // instead.
@@ -91,7 +92,6 @@ class LoginActivity : BaseHouseDataActivity<LoginViewModel, ActivityLoginBinding
                 } else {
                     showPrivacyDialog()
                 }
-            }
         }
 
         //上次使用的域名不是正式环境时删除cmdb文件

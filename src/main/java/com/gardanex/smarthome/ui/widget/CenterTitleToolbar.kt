@@ -81,6 +81,8 @@ class CenterTitleToolbar @JvmOverloads constructor(
             mTitleTextView?.let {
                 removeView(it)
             }
+            // Cleared, so the next non-empty title makes and adds the view again.
+            mTitleTextView = null
         }
         if (mTitleTextView != null) {
             mTitleTextView?.text = title

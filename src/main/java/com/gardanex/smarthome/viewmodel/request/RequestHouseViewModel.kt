@@ -112,10 +112,11 @@ class RequestHouseViewModel : BaseRequestViewModel() {
                         override fun onFinishDownload() {
                             LogUtil.i("下载数据文件${index}结束")
                             // Every zip entry is checked before counting or unzipping, so nothing
-                            // is written when any entry would land outside the house dir.
+                            // is written when any entry would land outside the house dir; such a
+                            // file fails like a failed download.
                             if (!isZipInsideDir(cmdbSaveFilePath, tempCmdbDirFile)) {
                                 LogUtil.i("数据文件${index}包含无效路径")
-                                return
+                                return onFail("数据文件${index}包含无效路径")
                             }
                             currentDownloadCmdbCount++
                             //解压文件

@@ -37,11 +37,10 @@ class RequestViewModel : BaseRequestViewModel() {
     var musicListResult = MutableLiveData<ResultState<Any>>()
     var deviceListSwitchResult = MutableLiveData<ResultState<ArrayList<String>>>()
     /**
-     * Built once, when the view model is created, from the house current at that moment. Switching
-     * house later does not change the topic. If no house is set then, the template renders the
-     * text "null" in place of the serial number.
+     * Built at each use from the house current then, so switching house changes the topic. If no
+     * house is set, the template renders the text "null" in place of the serial number.
      */
-    private val CONTROL_SUBJECT =
+    private val CONTROL_SUBJECT get() =
         "solid/${AppHelper.currentHouseInfo?.mind_sn}/user/ha/control"
 
     /**

@@ -41,7 +41,7 @@ class RoomDetailViewModel : BaseViewModel() {
         mData.value = arrayListOf()
         mResourceData.value = arrayListOf()
         mCurrentRoomResource.value = roomInfoBean?.resource
-        roomName.value = mCurrentRoomResource.value?.attributes?.get("name").toString()
+        roomName.value = mCurrentRoomResource.value?.attributes?.get("name")?.toString() ?: ""
         //获取场景
         DataHelper.getSceneListByRoom(
             houseInfo?.house_id,

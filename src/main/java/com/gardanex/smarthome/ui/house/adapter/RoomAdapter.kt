@@ -29,8 +29,8 @@ class RoomAdapter(data: ArrayList<RoomInfoBean>?) : BaseQuickAdapter<RoomInfoBea
         // null, and "room_default" is the fallback name.
         val iconId: Int =
                 getResourceMipmapByReflect(context, item.resource?.attributes?.get("icon")?.toString(), "room_default")
-        holder.setText(R.id.tv_chinese_title, "${item.resource?.attributes?.get("name")}")
-                .setText(R.id.tv_english_title, "${item.resource?.attributes?.get("name:en")}")
+        holder.setText(R.id.tv_chinese_title, "${item.resource?.attributes?.get("name") ?: ""}")
+                .setText(R.id.tv_english_title, "${item.resource?.attributes?.get("name:en") ?: ""}")
                 .setText(R.id.tv_temp, getTemp(item)).setText(R.id.tv_air, getAir(item))
                 .setText(R.id.tv_wet, getWet(item))
                 .setImageResource(R.id.iv_logo, iconId)

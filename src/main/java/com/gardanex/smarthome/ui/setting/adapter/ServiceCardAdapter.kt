@@ -18,9 +18,11 @@ class ServiceCardAdapter(data: ArrayList<ServiceCardBean>?) :
     BaseQuickAdapter<ServiceCardBean, BaseViewHolder>(R.layout.item_service_card, data) {
     override fun convert(holder: BaseViewHolder, item: ServiceCardBean) {
         val tvEnglishTitle = holder.getView<TextView>(R.id.tv_english_title)
-        if (item.isBlackText)
+        if (item.isBlackText) {
+            // A recycled holder may still carry the light card's gradient, which would hide the grey.
+            tvEnglishTitle.paint.shader = null
             tvEnglishTitle.setTextColor(Color.parseColor("#6C6E73"))
-        else {
+        } else {
             // Vertical gradient from y=0 to y=20 px, light grey to white; MIRROR repeats it back
             // and forth on text taller than 20 px.
             val mShader = LinearGradient(

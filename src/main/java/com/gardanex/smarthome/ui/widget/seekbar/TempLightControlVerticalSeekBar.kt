@@ -72,7 +72,7 @@ class TempLightControlVerticalSeekBar : AppCompatSeekBar {
                 }
                 updateUI(false)
             }
-            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 y2 = event.y
                 val p: Int = max - (max * event.y * 1.0f / height).toInt()
                 progress = p

@@ -124,7 +124,7 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
 
             MotionEvent.ACTION_MOVE,
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 y2 = event.y
                 x2 = event.x
                 // Example: max 100, height 400, touch at y 100 gives 100 - 25 = 75. Touches above

@@ -63,7 +63,8 @@ class VerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar {
             }
 
             MotionEvent.ACTION_MOVE,
-            MotionEvent.ACTION_UP->{
+            MotionEvent.ACTION_UP,
+            MotionEvent.ACTION_CANCEL->{
                 // Example: max 100, height 400, y 300 gives 100 - 75 = 25.
                 progress = max - (max * event.y * 1.0f / height).toInt()
                 if (event.action == MotionEvent.ACTION_UP
