@@ -173,6 +173,11 @@ public final class CloudStandIn {
         }
     }
 
+    /** The apps the update check knows, as held; a caller may take entries out and put them back. */
+    public static JsonArray updateApps() {
+        return get().updateApps;
+    }
+
     public static boolean accountExists(String mobile) {
         CloudStandIn c = get();
         synchronized (c.lock) {

@@ -49,6 +49,8 @@ class AddHouseTest {
 
         scan(addHouse, "not an invite")
         assertTrue(Screens.toast()!!.startsWith("解析邀请数据异常"))
+        scan(addHouse, "{}")
+        assertEquals(listOf<String>(), Screens.dialogText())
 
         val oldToken = AppHelper.userResponse!!.token
         val invite = Gson().fromJson(CloudStandIn.invite("h-3001"), InviteUserResponse::class.java)

@@ -61,22 +61,26 @@ class EditHouseActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
     }
 
+    /** The note above the member list that only those who are not admins see. */
+    private fun membersOnly(edit: EditHouseActivity): View =
+        (edit.mDatabind.rvMember.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(edit.mDatabind.rvMember) - 1) }
+
     @Test
     fun adminOnlyViewsAndEmptyAddress() {
         // a plain member sees neither the members nor the invite, and may leave
         ManageHouse.smsSession("13800000004")
         val member = ManageHouse.open(EditHouseActivity::class.java, ManageHouse.house("h-1001"))
         Screens.settle(1.0)
-        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
-            listOf(member.mDatabind.rvMember, member.mDatabind.tvInvite, member.mDatabind.tvExitHouse).map { it.visibility })
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE),
+            listOf(member.mDatabind.rvMember, member.mDatabind.tvInvite, member.mDatabind.tvExitHouse, membersOnly(member)).map { it.visibility })
 
         // the sole admin of a house without an address sees the members and may leave
         ManageHouse.session("user2")
         val house = ManageHouse.house("h-2002")
         val admin = ManageHouse.open(EditHouseActivity::class.java, house)
         Screens.until { ManageHouse.members(admin).isNotEmpty() }
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
-            listOf(admin.mDatabind.rvMember, admin.mDatabind.tvInvite, admin.mDatabind.tvExitHouse).map { it.visibility })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE),
+            listOf(admin.mDatabind.rvMember, admin.mDatabind.tvInvite, admin.mDatabind.tvExitHouse, membersOnly(admin)).map { it.visibility })
         assertEquals("暂无地址", text(admin, R.id.tv_address))
         assertEquals("还没有设置地址哦", text(ManageHouse.open(InviteFamilyActivity::class.java, house), R.id.tv_address))
 

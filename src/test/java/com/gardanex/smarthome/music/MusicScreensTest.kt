@@ -12,6 +12,7 @@ import com.gardanex.smarthome.device.DeviceScreens.imageRes
 import com.gardanex.smarthome.device.DeviceScreens.state
 import com.gardanex.smarthome.device.DeviceScreens.until
 import com.gardanex.smarthome.tools.CacheUtils
+import com.gardanex.smarthome.tools.DateUtils
 import com.gardanex.smarthome.ui.device.MusicActivity
 import com.gardanex.smarthome.ui.device.MusicLitActivity
 import org.junit.Assert.assertEquals
@@ -86,6 +87,19 @@ class MusicScreensTest {
         player.click(R.id.iv_play_or_pause)
         assertTrue(Screens.until { list.mDatabind.tvCurMusicName.text.toString() == "七里香" })
         assertTrue(Screens.until { imageRes(list.mDatabind.ivPlay) == R.drawable.icon_cur_music_start })
+
+        // The device changes song by itself (here from the list): the player's next steps on from
+        // that song, and the list's poll marks the new song's row.
+        tapRow(list, 0)
+        assertTrue(Screens.until { player.mDatabind.tvMusicName.text.toString() == "晴天" })
+        player.click(R.id.iv_next)
+        assertEquals(DateUtils.getDurationShowTime(list.mData!![1].duration.toLong()), player.mDatabind.tvCurTotalTime.text.toString())
+        assertTrue(until(dev, "current-song", "稻香"))
+        val row = list.findViewById<RecyclerView>(R.id.rv_music).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(Screens.until { imageRes(row.findViewById(R.id.iv_start)) == R.drawable.icon_music_pause })
+        // A list opened while the device plays a song other than the first takes that song.
+        val again = openList(null, null)
+        assertTrue(Screens.until { rows(again) == songs && again.curMusic?.name == "稻香" })
     }
 
     /** Next, previous, pause, the play mode cycle and the volume bar change the device. */

@@ -164,6 +164,17 @@ class AccountJobsTest {
         assertNotEquals(token, AppHelper.userResponse!!.token)
         assertEquals(AppHelper.userResponse!!.token, CacheUtils.getLoginInfo()!!.token)
         assertEquals("h-1001", AppHelper.currentHouseInfoList!!.single().house_id)
+
+        // An update check that lists no entry for the app still leads on to the token refresh.
+        val app = CloudStandIn.updateApps().remove(0)
+        try {
+            val before = AppHelper.userResponse!!.token
+            val again = restart()
+            waitFor { ChooseRoomActivity::class.java.name in started(again) }
+            assertNotEquals(before, AppHelper.userResponse!!.token)
+        } finally {
+            CloudStandIn.updateApps().add(app)
+        }
     }
 
     @Test

@@ -166,6 +166,7 @@ class MusicLitActivity : BaseActivity<CurtainViewModel, ActivityMusicListBinding
                             // the last match and every duplicate is flagged.
                             if (TextUtils.equals(item.name, it)) {
                                 curPlayMusicIndex = index
+                                curMusic = item
                                 mDatabind.tvCurMusicName.text = curPlayMusicName
                             }
                         }

@@ -140,6 +140,8 @@ class CurtainVerticalSeekBar : AppCompatSeekBar {
     }
 
     fun setCurProgress(progress: Int) {
+        // Taken before setProgress moves lastProgress to the target, so the animation has a span.
+        val from = lastProgress
         mIsFromSetProgress = true
         // setProgress(Int, Boolean) exists only from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -148,9 +150,9 @@ class CurtainVerticalSeekBar : AppCompatSeekBar {
             this.progress = progress
         }
         updateUI(true)
-        val anim = ObjectAnimator.ofInt(this, "progress", lastProgress, progress)
-        // The duration is 2 ms per unit between lastProgress and the target.
-        anim.setDuration((2 * abs(lastProgress - progress)).toLong())
+        val anim = ObjectAnimator.ofInt(this, "progress", from, progress)
+        // The duration is 2 ms per unit between the previous progress and the target.
+        anim.setDuration((2 * abs(from - progress)).toLong())
         anim.interpolator = DecelerateInterpolator()
         anim.start()
     }
