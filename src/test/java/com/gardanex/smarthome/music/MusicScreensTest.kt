@@ -102,7 +102,7 @@ class MusicScreensTest {
         assertTrue(Screens.until { rows(again) == songs && again.curMusic?.name == "稻香" })
     }
 
-    /** Next, previous, pause, the play mode cycle and the volume bar change the device. */
+    /** Next, previous, pause and resume, the play mode cycle and the volume bar change the device. */
     @Test
     fun musicPlayer() {
         val player = player(1)
@@ -111,8 +111,14 @@ class MusicScreensTest {
         assertTrue(Screens.until { player.mDatabind.tvMusicName.text.toString() == "夜曲" })
         player.click(R.id.iv_last)
         assertTrue(until(dev, "current-song", "稻香"))
+        Screens.settle(3.0)
         player.click(R.id.iv_play_or_pause)
         assertTrue(until(dev, "playing", "false"))
+        // Resumed, the progress goes on from where the pause left it.
+        val paused = player.mDatabind.pbMusic.progress
+        player.click(R.id.iv_play_or_pause)
+        Screens.settle(1.5)
+        assertTrue(player.mDatabind.pbMusic.progress > paused)
         for (mode in listOf("2", "3", "0")) {
             player.click(R.id.fl_play_mode)
             assertTrue(until(dev, "play-mode", mode))
