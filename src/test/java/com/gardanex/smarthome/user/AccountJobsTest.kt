@@ -197,9 +197,14 @@ class AccountJobsTest {
         val forget = Screens.next(login) as ForgetPasswordActivity
         assertEquals("忘记密码", forget.findViewById<TextView>(R.id.tv_title).text.toString())
         forget.type(R.id.et_mobile, "13900030003")
-        forget.type(R.id.et_valid_code, forget.requestCode("13900030003"))
         forget.type(R.id.et_new_password, "New12345")
         forget.type(R.id.et_confirm_new_password, "New12345")
+        // a code with letters goes to the server, which refuses it
+        forget.type(R.id.et_valid_code, "12ab34")
+        forget.click(R.id.tv_reset_password)
+        Screens.settle(1.0)
+        assertFalse(LoginActivity::class.java.name in started(forget))
+        forget.type(R.id.et_valid_code, forget.requestCode("13900030003"))
         forget.click(R.id.tv_reset_password)
         waitFor { LoginActivity::class.java.name in started(forget) }
         assertEquals("重置密码成功", Screens.toast())
