@@ -161,9 +161,6 @@ object DateUtils {
             var strHour = if (hourMoreThanOneDay < 10) "0" else  ""
             var strMin = if (min < 10) "0" else ""
 
-            if (totalSeconds <= 0) {
-                textView.visibility = View.GONE
-            }
             textView.text = "剩余:  $strHour$hourMoreThanOneDay" + "小时$strMin$min" + "分钟自动关闭"
         }
     }

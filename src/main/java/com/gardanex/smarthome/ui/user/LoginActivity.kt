@@ -85,13 +85,13 @@ class LoginActivity : BaseHouseDataActivity<LoginViewModel, ActivityLoginBinding
             }
             // Run once, whatever the number of entries.
             //通过refresh token刷新token
-                if (AppHelper.userResponse != null) {
-                    // A saved user is refreshed silently; without one, the privacy dialog is shown
-                    // instead.
-                    mRequestViewModel.refreshTokenResult(true)
-                } else {
-                    showPrivacyDialog()
-                }
+            if (AppHelper.userResponse != null) {
+                // A saved user is refreshed silently; without one, the privacy dialog is shown
+                // instead.
+                mRequestViewModel.refreshTokenResult(true)
+            } else {
+                showPrivacyDialog()
+            }
         }
 
         //上次使用的域名不是正式环境时删除cmdb文件
