@@ -3,6 +3,6 @@ package com.gardanex.smarthome.viewmodel.request
 /**
  * Like CurtainStatusSuccess, the result, possibly null, is ignored.
  */
-val CurtainStatusSuccessAgain:(it:Any?)->Unit={
+val CurtainPercentSuccess:(it:Any?)->Unit={
 
 }

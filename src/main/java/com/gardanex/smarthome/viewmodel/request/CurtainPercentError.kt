@@ -5,6 +5,6 @@ import me.hgj.jetpackmvvm.network.AppException
 /**
  * Like CurtainStatusError, the exception is received and ignored.
  */
-val CurtainStatusErrorAgain:(it:AppException)->Unit={
+val CurtainPercentError:(it:AppException)->Unit={
 
 }
