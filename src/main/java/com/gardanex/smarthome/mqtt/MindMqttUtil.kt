@@ -34,7 +34,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 class MindMqttUtil {
     private val MQTT_PORT = 1883
 
-    var fpdUri: String = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
+    var serverUri: String = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
     private val acceptTopicArray: MutableList<Topic> = ArrayList()
     var mqttUserName: String? = ""
     var mqttPassword: String? = ""
@@ -56,12 +56,12 @@ class MindMqttUtil {
     init {
         mqttUserName = MindMqttConfig.mqttUser
         mqttPassword = MindMqttConfig.mqttPassword
-        fpdUri = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
+        serverUri = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
         needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
         needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
         val id = InstallationUtils.id(App.instance)
         clientId = id
-        mqttAndroidClient = MqttAndroidClient(App.instance, fpdUri, clientId)
+        mqttAndroidClient = MqttAndroidClient(App.instance, serverUri, clientId)
         mqttAndroidClient.setCallback(object : MqttCallbackExtended {
             override fun connectComplete(reconnect: Boolean, serverURI: String) {
                 if (reconnect) {
@@ -134,7 +134,7 @@ class MindMqttUtil {
         mqttConnectOptions.setKeepAliveInterval(180) // 180秒无响应，认为断开
         mqttConnectOptions.isCleanSession = false
         try {
-            LogUtil.i("Connecting to $fpdUri")
+            LogUtil.i("Connecting to $serverUri")
             mqttAndroidClient.connect(mqttConnectOptions, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
                     LogUtil.i("连接MQTT服务器成功")
@@ -148,7 +148,7 @@ class MindMqttUtil {
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
-                    LogUtil.i("Failed to connect to: $fpdUri,$exception")
+                    LogUtil.i("Failed to connect to: $serverUri,$exception")
                 }
             })
         } catch (ex: MqttException) {

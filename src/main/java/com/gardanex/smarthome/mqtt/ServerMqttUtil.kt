@@ -39,7 +39,7 @@ class  ServerMqttUtil {
     private val acceptTopicArray: MutableList<Topic> = mutableListOf()
     private val mqttAndroidClient: MqttAndroidClient
     private val MQTT_PORT = 8883
-    var fpdUri = ServerMqttConfig.currentDomain
+    var serverUri = ServerMqttConfig.currentDomain
     var mqttUserName: String? = ""
     var mqttPassword: String? = ""
     private val needSubscriptionTopicArray: List<String>
@@ -65,14 +65,14 @@ class  ServerMqttUtil {
     init {
         mqttUserName = AppHelper.userResponse?.account_info?.account_id
         mqttPassword = AppHelper.userResponse?.token
-        fpdUri = ServerMqttConfig.currentDomain
+        serverUri = ServerMqttConfig.currentDomain
         needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
         needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
         val uniqueID: String = InstallationUtils.id(App.instance)
         // With a null account id the template gives "APP:null:<installation id>". The id must stay
         // stable per install because the session below is not clean.
         clientId = "APP:$mqttUserName:$uniqueID"
-        mqttAndroidClient = MqttAndroidClient(App.instance, fpdUri, clientId)
+        mqttAndroidClient = MqttAndroidClient(App.instance, serverUri, clientId)
         mqttAndroidClient.setCallback(object : MqttCallbackExtended {
             // A first connection subscribes in connectServer's onSuccess. Reconnects subscribe
             // again here.
@@ -147,7 +147,7 @@ class  ServerMqttUtil {
         mqttConnectOptions.keepAliveInterval = 180
 
         try {
-            LogUtil.i("Connecting to ${fpdUri}")
+            LogUtil.i("Connecting to ${serverUri}")
             mqttAndroidClient.connect(mqttConnectOptions, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
                     ServerMqttConfig.isConnected = true
@@ -166,7 +166,7 @@ class  ServerMqttUtil {
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
-                    LogUtil.i("Failed to connect to: $fpdUri,$exception")
+                    LogUtil.i("Failed to connect to: $serverUri,$exception")
                     ServerMqttConfig.isConnected = false
                     exception.printStackTrace()
                 }
