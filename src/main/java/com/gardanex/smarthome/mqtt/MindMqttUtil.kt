@@ -186,10 +186,10 @@ class MindMqttUtil {
         val result = String(message.payload)
         //MCC信息相关操作
         if (topic.contains("ha/event")) {
-            val topic = Gson().fromJson(result, Topic::class.java)
-            when (topic.t) {
+            val eventMessage = Gson().fromJson(result, Topic::class.java)
+            when (eventMessage.t) {
                 //属性信息上报
-                "PRU" -> TopicDataHelper.handleAttribute(topic.p)
+                "PRU" -> TopicDataHelper.handleAttribute(eventMessage.p)
 
                 //事件信息上报
                 "EVT" -> {
