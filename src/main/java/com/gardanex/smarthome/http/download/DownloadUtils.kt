@@ -50,11 +50,11 @@ object DownloadUtils {
             // use closes both streams even when a read or write throws.
             inputStream.use { `in` ->
                 fos.use {
-                    var index: Int
-                    // read returns -1 at end of stream; only the index bytes actually read are
+                    var bytesRead: Int
+                    // read returns -1 at end of stream; only the first bytesRead bytes of the buffer are
                     // written.
-                    while ((`in`.read(buffer).also { index = it }) != -1) {
-                        fos.write(buffer, 0, index)
+                    while ((`in`.read(buffer).also { bytesRead = it }) != -1) {
+                        fos.write(buffer, 0, bytesRead)
                     }
                 }
             }
