@@ -48,18 +48,18 @@ class RoomDetailViewModel : BaseViewModel() {
             mCurrentRoomResource.value?.resource_id
         ).let { list ->
             list.forEach { resource ->
-                val obj = Gson().fromJson(
+                val sceneBean = Gson().fromJson(
                     Gson().toJson(resource.attributes),
                     SceneBean::class.java
                 )
                 // The scene is built by converting the attributes map to JSON and back. A missing
                 // icon_index maps to menu 0.
-                obj.menu = MenuEnum.getMenuEnum(obj.icon_index ?: 0)
-                obj.resource_id = resource.resource_id
+                sceneBean.menu = MenuEnum.getMenuEnum(sceneBean.icon_index ?: 0)
+                sceneBean.resource_id = resource.resource_id
                 // Only scenes with visible set to true are kept. Each kept scene and its resource
                 // are appended together.
-                if (obj?.visible == true) {
-                    mData.value?.add(obj)
+                if (sceneBean?.visible == true) {
+                    mData.value?.add(sceneBean)
                     mResourceData.value?.add(resource)
                 }
             }
