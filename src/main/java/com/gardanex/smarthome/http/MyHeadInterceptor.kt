@@ -21,8 +21,7 @@ class MyHeadInterceptor : Interceptor {
         builder.addHeader("x-muli-device-sn", InstallationUtils.id(App.instance)).build()
         //已经登录情况下传递token
         if (AppHelper.userResponse != null) {
-            val userResponse = AppHelper.userResponse
-            builder.addHeader("Authorization", "Bearer " + userResponse?.token).build()
+            builder.addHeader("Authorization", "Bearer " + AppHelper.userResponse?.token).build()
         }
         return chain.proceed(builder.build())
     }

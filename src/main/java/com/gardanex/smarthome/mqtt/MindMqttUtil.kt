@@ -59,8 +59,7 @@ class MindMqttUtil {
         serverUri = "tcp://" + MindMqttConfig.ipv4 + ":" + MQTT_PORT
         needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
         needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
-        val id = InstallationUtils.id(App.instance)
-        clientId = id
+        clientId = InstallationUtils.id(App.instance)
         mqttAndroidClient = MqttAndroidClient(App.instance, serverUri, clientId)
         mqttAndroidClient.setCallback(object : MqttCallbackExtended {
             override fun connectComplete(reconnect: Boolean, serverURI: String) {

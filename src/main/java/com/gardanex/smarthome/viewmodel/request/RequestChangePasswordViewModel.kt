@@ -10,8 +10,6 @@ import com.gardanex.smarthome.tools.JavaEncryptUtils
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
-import okhttp3.RequestBody
-
 class RequestChangePasswordViewModel : BaseRequestViewModel() {
 
     var changePasswordResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
@@ -27,8 +25,7 @@ class RequestChangePasswordViewModel : BaseRequestViewModel() {
         // The body is built inside the request block, so encoding or call failures reach
         // changePasswordResult instead of being thrown here.
         request({
-            val body: RequestBody = RetrofitUtils.encodeJsonBody(map)
-            apiService.changePassword(body)
+            apiService.changePassword(RetrofitUtils.encodeJsonBody(map))
         }, changePasswordResult, true)
     }
 }

@@ -21,8 +21,7 @@ class RequestForgetPasswordViewModel : BaseRequestViewModel() {
         params["passwd"] = JavaEncryptUtils.hexPasswd(passwd)
 
         request({
-            val requestBody = RetrofitUtils.encodeJsonBody(params)
-            apiService.forgetPassword(requestBody)
+            apiService.forgetPassword(RetrofitUtils.encodeJsonBody(params))
         }, resetPasswordResult, true)
     }
 

@@ -19,8 +19,7 @@ class RequestLoginViewModel : BaseRequestViewModel() {
         // A non-numeric code is left out, like a missing one, and the server refuses it.
         map["code"] = code?.toIntOrNull()
         request({
-            val body = RetrofitUtils.encodeJsonBody(map)
-            apiService.login(body)
+            apiService.login(RetrofitUtils.encodeJsonBody(map))
         }, loginResult, true, "登录中")
     }
     fun accountLogin(account: String?, passwd: String?,codeToken:String? = null) {
@@ -34,8 +33,7 @@ class RequestLoginViewModel : BaseRequestViewModel() {
         }
 
         request({
-            val body = RetrofitUtils.encodeJsonBody(map)
-            apiService.login(body)
+            apiService.login(RetrofitUtils.encodeJsonBody(map))
         }, loginResult, true, "登录中")
     }
 }

@@ -25,8 +25,7 @@ class RequestRegisterViewModel: BaseRequestViewModel() {
         password?.let { map["passwd"] = JavaEncryptUtils.hexPasswd(it) }
         name?.let { map["name"] = it }
         request({
-            val body = RetrofitUtils.encodeJsonBody(map)
-            apiService.register(body)
+            apiService.register(RetrofitUtils.encodeJsonBody(map))
         }, registerResult, true, "注册中")
     }
     fun register(requestData: RegisterRequest) {
@@ -34,8 +33,7 @@ class RequestRegisterViewModel: BaseRequestViewModel() {
         // hexPasswd twice.
         requestData.passwd = JavaEncryptUtils.hexPasswd(requestData.passwd)
         request({
-            val body = RetrofitUtils.encodeJsonBody(requestData)
-            apiService.register(body)
+            apiService.register(RetrofitUtils.encodeJsonBody(requestData))
         }, registerResult, true, "注册中")
     }
 }
