@@ -51,8 +51,8 @@ object DownloadUtils {
             inputStream.use { `in` ->
                 fos.use {
                     var bytesRead: Int
-                    // read returns -1 at end of stream; only the first bytesRead bytes of the buffer are
-                    // written.
+                    // read returns -1 at end of stream; only the first bytesRead bytes of the buffer
+                    // are written.
                     while ((`in`.read(buffer).also { bytesRead = it }) != -1) {
                         fos.write(buffer, 0, bytesRead)
                     }
