@@ -37,8 +37,8 @@ class AirCondWindLevelDialogFragment: BaseBottomDialogFragment(), SeekBar.OnRang
         // activity is a getter, so an is-check gives no smart cast and each branch casts again. A
         // host other than these two throws here. Any other level leaves the slider at its layout
         // position.
-        val acwle = if (activity is FreshAirActivity) (activity as FreshAirActivity).windLevel else (activity as AirCondActivity).windLevel
-        when (acwle) {
+        val windLevel = if (activity is FreshAirActivity) (activity as FreshAirActivity).windLevel else (activity as AirCondActivity).windLevel
+        when (windLevel) {
             AirConditioningWindLevelEnum.SILENCE -> {
                 requireView().findViewById<RangeSeekBar>(R.id.sb_steps).setProgress(0f)
             }
@@ -72,30 +72,30 @@ class AirCondWindLevelDialogFragment: BaseBottomDialogFragment(), SeekBar.OnRang
     }
 
     override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
-        var acwle = AirConditioningWindLevelEnum.SILENCE
+        var windLevel = AirConditioningWindLevelEnum.SILENCE
         // Each band allows about one unit of slack around a stop. Anything else, for example 50,
         // falls through to SILENCE.
         when (leftValue) {
             in 0f..1f -> {
-                acwle = AirConditioningWindLevelEnum.SILENCE
+                windLevel = AirConditioningWindLevelEnum.SILENCE
             }
             in 32f..34f -> {
-                acwle = AirConditioningWindLevelEnum.LOW
+                windLevel = AirConditioningWindLevelEnum.LOW
             }
             in 65f..67f -> {
-                acwle = AirConditioningWindLevelEnum.MEDIUM
+                windLevel = AirConditioningWindLevelEnum.MEDIUM
             }
             in 99f..100f -> {
-                acwle = AirConditioningWindLevelEnum.HIGH
+                windLevel = AirConditioningWindLevelEnum.HIGH
             }
         }
         // With any other host, no request is sent.
         when (activity) {
             is FreshAirActivity -> {
-                (activity as FreshAirActivity).requestSetWindLevel(acwle) // 下发指令，设置风速
+                (activity as FreshAirActivity).requestSetWindLevel(windLevel) // 下发指令，设置风速
             }
             is AirCondActivity -> {
-                (activity as AirCondActivity).requestSetWindLevel(acwle) // 下发指令，设置风速
+                (activity as AirCondActivity).requestSetWindLevel(windLevel) // 下发指令，设置风速
             }
         }
     }

@@ -119,10 +119,10 @@ class HeatingActivity : BaseActivity<MainViewModel, ActivityHeatingBinding>(),
         // Each degree above AIR_CONDITIONING_TEMP_MIN_VALUE is worth maxValue /
         // AIR_CONDITIONING_TEMP_MIN_VALUE control steps. Rounding up with ceil keeps the
         // truncating division in requestTemp mapping the position back to the same curTemp.
-        val percent = DeviceControllerView.maxValue.toFloat() / AIR_CONDITIONING_TEMP_MIN_VALUE * (curTemp - AIR_CONDITIONING_TEMP_MIN_VALUE)
+        val dialValue = DeviceControllerView.maxValue.toFloat() / AIR_CONDITIONING_TEMP_MIN_VALUE * (curTemp - AIR_CONDITIONING_TEMP_MIN_VALUE)
         mDatabind.tvTempLarge.text = curTemp.toString()
         mDatabind.controlView.currentValue =
-            ceil(percent).toInt()
+            ceil(dialValue).toInt()
     }
 
     private fun subtractTemp() {

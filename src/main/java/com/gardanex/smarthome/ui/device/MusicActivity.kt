@@ -270,14 +270,14 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
         mDatabind.tvSubTitle.text = "${if (isPlay) "播放中" else "已暂停"} | $roomName"
     }
 
-    private fun playMusic(countDownInterval: Long) {
+    private fun playMusic(millisInFuture: Long) {
         // The old timer is cancelled first, so two timers never write the progress bar at the same
         // time.
         timer?.cancel()
         mDatabind.pbMusic.progress = 0
         // The argument is the total run time in ms, ticking once per second; 215000 gives about
         // 215 ticks.
-        timer = MyCountDownTimer(countDownInterval, 1000)
+        timer = MyCountDownTimer(millisInFuture, 1000)
         timer?.start()
     }
 

@@ -55,9 +55,9 @@ class MusicLitActivity : BaseActivity<CurtainViewModel, ActivityMusicListBinding
         mData = CacheUtils.getMusicList(data?.resource_id)
 
         // Reload the play list only if the last request is at least three minutes old
-        val t = DataHelper.musicDeviceMap[data?.resource_id]
-        if (t != null && t > 0) {
-            if (System.currentTimeMillis() - t >= 180 * 1000) {
+        val loadTime = DataHelper.musicDeviceMap[data?.resource_id]
+        if (loadTime != null && loadTime > 0) {
+            if (System.currentTimeMillis() - loadTime >= 180 * 1000) {
                 mRequestViewModel.executeGetPlayMusicListMethod(data?.resource_id)
             }
         } else {

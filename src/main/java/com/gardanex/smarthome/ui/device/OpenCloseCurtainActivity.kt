@@ -306,22 +306,22 @@ class OpenCloseCurtainActivity :
         // The handles ride the inner edge of each panel, offset by the uncovered width layerWidth
         // * (1 - scale); with layerWidth 400 and scale 0.25 the left handle sits at -300 and the
         // right at +300.
-        val anim1 = TranslateAnimation(
+        val leftHandleAnim = TranslateAnimation(
             (0 - (layerWidth - layerWidth * lastScaleX)),
             (0 - (layerWidth - layerWidth * toScaleX)),
             0f, 0f
         )
-        val anim2 = TranslateAnimation(
+        val rightHandleAnim = TranslateAnimation(
             (layerWidth - layerWidth * lastScaleX),
             (layerWidth - layerWidth * toScaleX),
             0f, 0f
         )
-        anim1.duration = duration
-        anim2.duration = duration
-        anim1.fillAfter = true
-        anim2.fillAfter = true
-        mDatabind.ivHandleLeft.startAnimation(anim1)
-        mDatabind.ivHandleRight.startAnimation(anim2)
+        leftHandleAnim.duration = duration
+        rightHandleAnim.duration = duration
+        leftHandleAnim.fillAfter = true
+        rightHandleAnim.fillAfter = true
+        mDatabind.ivHandleLeft.startAnimation(leftHandleAnim)
+        mDatabind.ivHandleRight.startAnimation(rightHandleAnim)
         // Later animations and the next drag start from here, so this must stay in step with the
         // scale last applied.
         lastScaleX = toScaleX

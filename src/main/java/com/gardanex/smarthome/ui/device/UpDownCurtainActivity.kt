@@ -62,26 +62,26 @@ class UpDownCurtainActivity : BaseActivity<CurtainViewModel, ActivityUpDownCurta
                         startScaleY-abs(((event.y-y1)/layerHeight))
                     }
                     // Clamped to [0.1, 1].
-                    val s = if (scale > 1) {
+                    val clampedScale = if (scale > 1) {
                         1f
                     } else if (scale < 0.1f) {
                         0.1f
                     } else scale
 
                     val scaleAnimation =
-                        ScaleAnimation(1f, 1f, lastScaleY, s, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
+                        ScaleAnimation(1f, 1f, lastScaleY, clampedScale, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
                     scaleAnimation.fillAfter = true
                     mDatabind.ivLayer.startAnimation(scaleAnimation)
 
                     // Shifts the handle and line up by the hidden height, layerHeight * (1 -
                     // scale), so they follow the layer's bottom edge; e.g. 1000 at 0.7 gives -300.
                     val translateAnimation =
-                        TranslateAnimation(0f,0f,0f - (layerHeight-lastScaleY*layerHeight), 0f - (layerHeight-layerHeight*s))
+                        TranslateAnimation(0f,0f,0f - (layerHeight-lastScaleY*layerHeight), 0f - (layerHeight-layerHeight*clampedScale))
                     translateAnimation.fillAfter = true
                     mDatabind.ivHandle.startAnimation(translateAnimation)
                     mDatabind.vLine.startAnimation(translateAnimation)
 
-                    lastScaleY = s
+                    lastScaleY = clampedScale
                 }
             }
         }

@@ -210,17 +210,17 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
             }
         }
         if (mCursorView != null) {
-            val mCursorHeight: Float = this.y
+            val barTop: Float = this.y
             val mHeight = measuredHeight.toFloat()
             // Centres the cursor on the progress point. Example: bar y 50, height 400, max 100,
             // progress 75, cursor 40 tall gives 50 - 20 + 100 = 130.
-            var y = mCursorHeight - mCursorView!!.height / 2 + mHeight - mHeight / max * progress
+            var y = barTop - mCursorView!!.height / 2 + mHeight - mHeight / max * progress
             if (mIsFromSetProgress) {
                 mIsFromSetProgress=false
                 // Rising keeps the cursor from going above the bar's top. Falling keeps its bottom
                 // edge within the bar.
                 if (progress > lastProgress) {
-                    if (y >= mCursorHeight) {
+                    if (y >= barTop) {
                         mCursorView!!.y = y
                     } else {
                         mCursorView!!.y = this.y
@@ -236,14 +236,14 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
                 // The finger has moved up more than 20 px since ACTION_DOWN, so only the top edge
                 // is clamped.
                 if (y1 - y2 > 20) {
-                    if (y >= mCursorHeight) {
+                    if (y >= barTop) {
                         mCursorView!!.y = y
                     } else {
-                        mCursorView!!.y = mCursorHeight
+                        mCursorView!!.y = barTop
                     }
                 } else {
                     if (y <= this.y + this.height - mCursorView!!.height) {
-                        mCursorView!!.y = if (y < mCursorHeight) mCursorHeight else y
+                        mCursorView!!.y = if (y < barTop) barTop else y
                     } else {
                         mCursorView!!.y = this.y + this.height - mCursorView!!.height
                     }
