@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import com.gardanex.smarthome.R
@@ -255,11 +256,10 @@ class OpenCloseCurtainActivity :
      * A duration of 0 makes drags follow the finger without easing.
      */
     private fun startAnim(toScaleX: Float, duration: Long = 0) {
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF; the left panel pivots on its left edge and
-        // the right panel on its right edge, so both shrink toward the outer sides and open in the
-        // middle.
-        val leftScaleAnim = ScaleAnimation(lastScaleX, toScaleX, 1f, 1f, 1, 0f, 1, 0f)
-        val rightScaleAnim = ScaleAnimation(lastScaleX, toScaleX, 1f, 1f, 1, 1f, 1, 0f)
+        // The left panel pivots on its left edge and the right panel on its right edge, so both
+        // shrink toward the outer sides and open in the middle.
+        val leftScaleAnim = ScaleAnimation(lastScaleX, toScaleX, 1f, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
+        val rightScaleAnim = ScaleAnimation(lastScaleX, toScaleX, 1f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
         leftScaleAnim.duration = duration
         rightScaleAnim.duration = duration
         leftScaleAnim.fillAfter = true
