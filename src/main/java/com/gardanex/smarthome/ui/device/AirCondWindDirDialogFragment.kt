@@ -25,8 +25,7 @@ class AirCondWindDirDialogFragment: BaseBottomDialogFragment() {
     companion object {
         fun Go(activity: AppCompatActivity) {
             val dialog = AirCondWindDirDialogFragment()
-            val bundle = Bundle()
-            dialog.arguments = bundle
+            dialog.arguments = Bundle()
             // commitAllowingStateLoss does not throw after the activity has saved its state, but
             // the dialog may then not be restored.
             activity.supportFragmentManager.beginTransaction().add(dialog, "AirCondWindDirDialogFragment").commitAllowingStateLoss()

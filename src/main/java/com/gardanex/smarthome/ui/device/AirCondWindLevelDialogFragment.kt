@@ -27,8 +27,7 @@ class AirCondWindLevelDialogFragment: BaseBottomDialogFragment(), SeekBar.OnRang
     companion object {
         fun Go(activity: AppCompatActivity) {
             val dialog = AirCondWindLevelDialogFragment()
-            val bundle = Bundle()
-            dialog.arguments = bundle
+            dialog.arguments = Bundle()
             activity.supportFragmentManager.beginTransaction().add(dialog, "AirCondWindLevelDialogFragment").commitAllowingStateLoss()
         }
     }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ClipDrawable
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -141,8 +140,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
      * Brightness is sent once when the drag ends, not on every progress change.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        val progress: Int = mDatabind.pbLighting.progress
-        mRequestViewModel.setPropertyValue(data?.resource_id, BRIGHTNESS, progress)
+        mRequestViewModel.setPropertyValue(data?.resource_id, BRIGHTNESS, mDatabind.pbLighting.progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -195,8 +193,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
         )
         // Layer order matters: the translucent track is drawn first and the clipped colour fill on
         // top of it.
-        val arrayOf: Array<Drawable> = arrayOf(defaultDrawable, clipDrawable)
-        val layerDrawable = LayerDrawable(arrayOf)
+        val layerDrawable = LayerDrawable(arrayOf(defaultDrawable, clipDrawable))
         mDatabind.pbLighting.setProgressDrawable(layerDrawable)
 
         // A ProgressBar ignores setProgress with the value it already has, so the new ClipDrawable

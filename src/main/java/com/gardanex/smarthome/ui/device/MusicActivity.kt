@@ -161,9 +161,8 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
             // 获取当前播放的歌曲名称，获取成功后，同时更改当前播放的歌曲index值
             parseState(resultState, {
                 it.forEach { value ->
-                    val curName = value
                     if (!TextUtils.isEmpty(value)) {
-                        curPlayMusicName = curName
+                        curPlayMusicName = value
                         // No early exit, so the last entry with a matching name sets the index.
                         // With no match, the index and labels keep their old values.
                         musicList?.forEachIndexed { index, musicInfoBean ->

@@ -125,8 +125,7 @@ class MusicLitActivity : BaseActivity<CurtainViewModel, ActivityMusicListBinding
                 if (t != null) {
                     // The result is serialized and parsed again to turn the untyped response into
                     // a MusicListBean.
-                    val str: String = Gson().toJson(t)
-                    val bean = Gson().fromJson(str, MusicListBean::class.java)
+                    val bean = Gson().fromJson(Gson().toJson(t), MusicListBean::class.java)
                     // If musics is null, mData becomes null and the adapter is given a null list.
                     mData = bean?.musics?.map {
                         // Each track gets a random duration from 180 to 299 seconds, since the

@@ -234,8 +234,7 @@ class TemperatureLightActivity : BaseActivity<MainViewModel, ActivityTemperature
                 tempColorValue
             )
         } else {
-            val progress = mDatabind.pbLighting.progress
-            mRequestViewModel.setPropertyValue(data?.resource_id, BRIGHTNESS, progress)
+            mRequestViewModel.setPropertyValue(data?.resource_id, BRIGHTNESS, mDatabind.pbLighting.progress)
         }
 
     }

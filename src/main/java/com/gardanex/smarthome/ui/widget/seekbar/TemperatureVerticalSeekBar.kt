@@ -80,7 +80,7 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
 
     fun setCursorView(cursorView: View) {
         mCursorView = cursorView
-        valueTextView = cursorView!!.findViewById<TextView>(R.id.tv_value)
+        valueTextView = cursorView.findViewById<TextView>(R.id.tv_value)
     }
 
     fun setShadowView(shadowView: ShadowLayout) {
