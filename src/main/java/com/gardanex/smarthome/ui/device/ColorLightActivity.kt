@@ -49,7 +49,6 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
         setStatusBarType(BaseActivity.StatusTypeEnum.TRANSPARENT)
         mDatabind.viewModel = mViewModel
         data = intent.extras?.getParcelable("data")
-        data = intent.extras?.getParcelable("data")
         roomName = intent.extras?.getString("roomName")
         mDatabind.tvTitle.text = roomName + data?.name
         mDatabind.tvSubTitle.text = mViewModel.getSwitchText(data?.isOpen) + " | " + roomName
