@@ -165,8 +165,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             // false and leaves it unchanged.
             val field = Class.forName("android.app.Activity").getDeclaredField("mActivityInfo")
             field.isAccessible = true
-            val o = field.get(this) as ActivityInfo
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            val activityInfo = field.get(this) as ActivityInfo
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             field.isAccessible = false
             return true
         } catch (e: Exception) {
@@ -185,12 +185,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             val styleableRes: IntArray =
                 Class.forName("com.android.internal.R.\$styleable").getField("Window").get(null) as IntArray
             val ta = obtainStyledAttributes(styleableRes)
-            val m =
+            val method =
                 Class.forName("android.content.pm.ActivityInfo").getMethod("isTranslucentOrFloating", TypedArray::class.java)
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            method.isAccessible = true
+            isTranslucentOrFloating = method.invoke(null, ta) as Boolean
             ta.recycle()
-            m.isAccessible = false
+            method.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -95,20 +95,20 @@ class RoomDetailActivity :
         roomInfoBean = intent?.extras?.getParcelable<RoomInfoBean>("roomInfoBean")
         mViewModel.initData(houseInfo, roomInfoBean)
         initRecyclerView()
-        val some = runCatching {
-            val localSortJson2 = CacheUtils.getString("localSort")
-            LogUtil.i("localSortJson:$localSortJson2")
+        val savedSceneSortMap = runCatching {
+            val localSortJson = CacheUtils.getString("localSort")
+            LogUtil.i("localSortJson:$localSortJson")
             // The cached "localSort" JSON maps mind_sn to the room's resource_id to each scene's
             // resource_id and its position. A missing or malformed cache, or an absent house or
             // room key, makes this null, and the scenes keep their loaded order.
             Gson().fromJson<HashMap<String, HashMap<String, HashMap<String, Int>>>>(
-                localSortJson2,
+                localSortJson,
                 object : TypeToken<HashMap<String, HashMap<String, HashMap<String, Int>>>>() {}.type
             )[houseInfo?.mind_sn]?.get(roomInfoBean?.resource?.resource_id)
         }.getOrNull()
         // Scenes with a stored position come first, ordered by that position. Scenes without one
         // follow in their loaded order.
-        some?.takeIf { it.isNotEmpty() }?.let { sortMap ->
+        savedSceneSortMap?.takeIf { it.isNotEmpty() }?.let { sortMap ->
             val notSortList = arrayListOf<SceneBean>()
             val sortList = arrayListOf<SortSceneBean>()
             val resultList = arrayListOf<SceneBean>()
@@ -309,22 +309,22 @@ class RoomDetailActivity :
 
                 // 遍历列表数据，获取每个item的顺序并保存
                 // 设置房屋和房间ID
-                val roomsId: String? = houseInfo?.mind_sn
+                val mindSn: String? = houseInfo?.mind_sn
                 // Positions are saved as list indices, and only for the current house and room.
                 val houseSortedMap = hashMapOf<String?, HashMap<String?, HashMap<String?, Int>>>()
-                val sceneSortedList = hashMapOf<String?, HashMap<String?, Int>>()
+                val roomSortedMap = hashMapOf<String?, HashMap<String?, Int>>()
                 val sceneSortedMap = hashMapOf<String?, Int>()
                 mViewModel.mData.value?.forEachIndexed { index, data ->
                     sceneSortedMap[data.resource_id] = index
                 }
-                sceneSortedList[roomInfoBean?.resource?.resource_id] = sceneSortedMap
-                houseSortedMap[roomsId] = sceneSortedList
+                roomSortedMap[roomInfoBean?.resource?.resource_id] = sceneSortedMap
+                houseSortedMap[mindSn] = roomSortedMap
                 // 检查现有数据并更新或添加新数据
-                val localSortJson3 = CacheUtils.getString("localSort")
+                val localSortJson = CacheUtils.getString("localSort")
                 // With no cached data, only this house and room are written.
-                if (!TextUtils.isEmpty(localSortJson3)) {
-                    val localSortJson4 = Gson().fromJson<HashMap<String?, HashMap<String?, HashMap<String?, Int>>>>(
-                        localSortJson3,
+                if (!TextUtils.isEmpty(localSortJson)) {
+                    val localSortMap = Gson().fromJson<HashMap<String?, HashMap<String?, HashMap<String?, Int>>>>(
+                        localSortJson,
                         object : TypeToken<HashMap<String?, HashMap<String?, HashMap<String?, Int>>>>() {}.type
                     )
 
@@ -332,9 +332,9 @@ class RoomDetailActivity :
                     houseSortedMap.forEach { (id, sortMap) ->
 
                         // 检查已有的数据是否包含了当前的 ID
-                        if (localSortJson4.containsKey(id)) {
+                        if (localSortMap.containsKey(id)) {
                             // 更新已有的数据
-                            localSortJson4.forEach { (key, value) ->
+                            localSortMap.forEach { (key, value) ->
                                 if (TextUtils.equals(key, id)) {
                                     // putAll replaces this room's whole scene map and keeps the
                                     // other rooms stored under the same house.
@@ -343,13 +343,13 @@ class RoomDetailActivity :
                             }
                         } else {
                             // 如果无法找到匹配的 ID，则将新数据添加到已有的数据中
-                            localSortJson4[id] = sortMap
+                            localSortMap[id] = sortMap
                         }
                     }
 
                     // 将更新后的数据保存到 localSortJson 中
-                    CacheUtils.putString("localSort", Gson().toJson(localSortJson4))
-                    LogUtil.i("localSortJson:${Gson().toJson(localSortJson4)}")
+                    CacheUtils.putString("localSort", Gson().toJson(localSortMap))
+                    LogUtil.i("localSortJson:${Gson().toJson(localSortMap)}")
 
                 } else {
                     CacheUtils.putString("localSort", Gson().toJson(houseSortedMap))
@@ -419,7 +419,7 @@ class RoomDetailActivity :
             mDatabind.tvRoomName.scaleX = scale
             mDatabind.tvRoomName.scaleY = scale
             roomNameViewScale = scale
-        } catch (i: Exception) {
+        } catch (e: Exception) {
             // ignore
         }
     }

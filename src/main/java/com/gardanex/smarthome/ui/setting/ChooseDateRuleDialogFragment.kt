@@ -80,12 +80,12 @@ class ChooseDateRuleDialogFragment : BaseBottomDialogFragment()  ,OnItemClickLis
         if (position == mData?.size?.minus(1)){
 
             // 获取当前日期
-            val c: Calendar = Calendar.getInstance()
+            val calendar: Calendar = Calendar.getInstance()
             // The last item is the custom date. Calendar.MONTH is 0-based, so +1 stores March as
             // 3.
-            var year: Int = c.get(Calendar.YEAR )
-            var month: Int = (c.get(Calendar.MONTH)+1)
-            var day: Int = c.get(Calendar.DAY_OF_MONTH)
+            var year: Int = calendar.get(Calendar.YEAR )
+            var month: Int = (calendar.get(Calendar.MONTH)+1)
+            var day: Int = calendar.get(Calendar.DAY_OF_MONTH)
 
             // An empty subTitle means no custom date yet. Today's date is saved and shown before
             // the picker opens.

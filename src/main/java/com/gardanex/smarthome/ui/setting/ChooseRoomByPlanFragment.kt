@@ -50,8 +50,8 @@ class ChooseRoomByPlanFragment : BaseBottomDialogFragment()  ,OnItemClickListene
             mData = it.getParcelableArrayList("data")
         }
         //选中传入的当前项
-        mData?.forEachIndexed { index, dateRuleBean ->
-            dateRuleBean.isCheck = index == currentIndex
+        mData?.forEachIndexed { index, roomByPlanBean ->
+            roomByPlanBean.isCheck = index == currentIndex
         }
     }
 

@@ -148,13 +148,13 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
                 // fails inside runCatching and onFailure reports every room as shown.
                 kotlin.runCatching {
                     val gson = Gson()
-                    val arrayList = gson.fromJson<ArrayList<HouseConfigBean>>(
+                    val houseConfigList = gson.fromJson<ArrayList<HouseConfigBean>>(
                         it?.value,
                         object : TypeToken<ArrayList<HouseConfigBean>>() {}.type
                     )
                     // Counts only entries whose show flag is true; with 5 rooms and 3 shown the
                     // label reads "共5个房间，显示3个".
-                    arrayList.filter { it.show }.size
+                    houseConfigList.filter { it.show }.size
                 }.onSuccess {
                     mViewModel.roomDisplayInfo.value =
                         "共" + mViewModel.roomCount.value + "个房间，显示" + it + "个"

@@ -211,26 +211,26 @@ class LoginActivity : BaseHouseDataActivity<LoginViewModel, ActivityLoginBinding
     }
 
     private fun showPrivacyDialog() {
-        val mCameraDialog = Dialog(this, R.style.dialog)
-        val mVideoProcessView = layoutInflater.inflate(R.layout.dialog_privacy, null)
+        val privacyDialog = Dialog(this, R.style.dialog)
+        val privacyView = layoutInflater.inflate(R.layout.dialog_privacy, null)
         // Tapping outside does not close the dialog; the user must reject or agree.
-        mCameraDialog.setCanceledOnTouchOutside(false)
+        privacyDialog.setCanceledOnTouchOutside(false)
         // Opening the policy leaves the dialog open.
-        mVideoProcessView?.findViewById<TextView?>(R.id.tv_privacy)?.setOnClickListener {
+        privacyView?.findViewById<TextView?>(R.id.tv_privacy)?.setOnClickListener {
             PrivacyActivity.Go(mActivity)
         }
-        mVideoProcessView?.findViewById<TextView?>(R.id.tv_reject)?.setOnClickListener {
+        privacyView?.findViewById<TextView?>(R.id.tv_reject)?.setOnClickListener {
             // Rejecting unchecks the box, so login() refuses until the user checks it.
             mDatabind.cbPrivacy.isChecked = false
-            mCameraDialog.dismiss()
+            privacyDialog.dismiss()
         }
-        mVideoProcessView?.findViewById<TextView?>(R.id.tv_agree)?.setOnClickListener {
+        privacyView?.findViewById<TextView?>(R.id.tv_agree)?.setOnClickListener {
             mDatabind.cbPrivacy.isChecked = true
-            mCameraDialog.dismiss()
+            privacyDialog.dismiss()
         }
-        mVideoProcessView?.let {
-            mCameraDialog.setContentView(it)
-            mCameraDialog.show()
+        privacyView?.let {
+            privacyDialog.setContentView(it)
+            privacyDialog.show()
         }
     }
 
