@@ -104,8 +104,8 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
         mDatabind.rvRoom.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.rvRoomGrid.layoutManager = GridLayoutManager(mActivity, 2)
         // Both adapters start from the same list. Later updates replace it through setList.
-        mAdapter = RoomAdapter(mViewModel.roomList.value as ArrayList<RoomInfoBean>?)
-        mGridAdapter = RoomGridAdapter(mViewModel.roomList.value as ArrayList<RoomInfoBean>?)
+        mAdapter = RoomAdapter(mViewModel.roomList.value)
+        mGridAdapter = RoomGridAdapter(mViewModel.roomList.value)
         mDatabind.rvRoom.adapter = mAdapter
         mDatabind.rvRoomGrid.adapter = mGridAdapter
 

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.base.BaseActivity
 import com.gardanex.smarthome.bean.DateRuleBean
@@ -58,21 +57,21 @@ class EditPlanActivity : BaseActivity<EditPlanViewModel, ActivityEditPlanBinding
         mDatabind.llDateRule.setOnClickListener {
             // The current index and list are passed so the dialog opens on the current choice.
             ChooseDateRuleDialogFragment.Go(
-                mActivity as AppCompatActivity,
+                mActivity,
                 mViewModel.currentDateRuleIndex.value,
                 mViewModel.dateRuleList.value
             )
         }
         mDatabind.llChooseScope.setOnClickListener {
             ChooseRoomByPlanFragment.Go(
-                mActivity as AppCompatActivity,
+                mActivity,
                 mViewModel.currentRoomIndex.value,
                 mViewModel.roomList.value
             )
         }
         mDatabind.llChooseScene.setOnClickListener {
             ChooseSceneByPlanFragment.Go(
-                mActivity as AppCompatActivity,
+                mActivity,
                 mViewModel.currentSceneIndex.value,
                 mViewModel.sceneList.value
             )

@@ -3,7 +3,6 @@ package com.gardanex.smarthome.ui.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.base.BaseActivity
@@ -37,7 +36,7 @@ class PermissionListActivity : BaseActivity<MainViewModel, ActivityPermissionLis
         )
         mDatabind.rvPermission.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, _ ->
-            MemberPermissionDialogFragment.Go(mActivity as AppCompatActivity)
+            MemberPermissionDialogFragment.Go(mActivity)
         }
     }
 

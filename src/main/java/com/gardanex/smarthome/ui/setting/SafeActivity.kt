@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatActivity
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.base.BaseActivity
 import com.gardanex.smarthome.bean.SafeStatusBean
@@ -29,17 +28,17 @@ class SafeActivity : BaseActivity<SafeViewModel, ActivitySafeBinding>() {
         mDatabind.llSafeStatus.setOnClickListener {
             // The current index and the full list are passed so the chooser can mark the active
             // status.
-            ChooseSafeStatusFragment.Go(mActivity as AppCompatActivity, mViewModel.currentSafeIndex.value, mViewModel.safeStatusList.value)
+            ChooseSafeStatusFragment.Go(mActivity, mViewModel.currentSafeIndex.value, mViewModel.safeStatusList.value)
         }
 
         mDatabind.llStartPlan.setOnClickListener {
             // The boolean is the only argument that tells this dialog apart from the end-plan one
             // below.
-            DateDialogFragment.Go(mActivity as AppCompatActivity, true, mViewModel.startPlanHour.value, mViewModel.startPlanMinutes.value)
+            DateDialogFragment.Go(mActivity, true, mViewModel.startPlanHour.value, mViewModel.startPlanMinutes.value)
         }
 
         mDatabind.llEndPlan.setOnClickListener {
-            DateDialogFragment.Go(mActivity as AppCompatActivity, false, mViewModel.endPlanHour.value, mViewModel.endPlanMinutes.value)
+            DateDialogFragment.Go(mActivity, false, mViewModel.endPlanHour.value, mViewModel.endPlanMinutes.value)
         }
     }
 

@@ -10,7 +10,6 @@ import com.gardanex.smarthome.bean.enums.DeviceMenuEnum
 import com.gardanex.smarthome.bean.enums.DevicePropertyEnum
 import com.gardanex.smarthome.bean.enums.ServiceTypeEnum
 import com.gardanex.smarthome.ui.house.DeviceListActivity
-import com.gardanex.smarthome.viewmodel.state.DeviceListViewModel
 
 /**
  * Binds one device row. The switch writes the new state into the view model's list and sends it as
@@ -28,7 +27,7 @@ class DeviceAdapter(data: ArrayList<DeviceBean>?) : BaseQuickAdapter<DeviceBean,
             // The adapter only works inside a DeviceListActivity. Any other context makes this
             // cast throw ClassCastException.
             val activity = context as DeviceListActivity
-            val viewModel = activity.mViewModel as DeviceListViewModel
+            val viewModel = activity.mViewModel
             // The position is read at click time, so a row that moved since binding updates its
             // current index. If the list is null, nothing is updated.
             viewModel.mData.value?.get(holder.layoutPosition)?.isOpen = isChecked
