@@ -183,8 +183,7 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
                             // 0.
                             roomInfoBean.temperature = propertyList[0] ?: "-"
                             roomInfoBean.humidity = propertyList[1] ?: "-"
-                            val pm25 = (propertyList[2]?.toInt() ?: 0)
-                            roomInfoBean.pm25 = pm25.toString()
+                            roomInfoBean.pm25 = (propertyList[2]?.toInt() ?: 0).toString()
                             mAdapter.setList(mViewModel.roomList.value)
                             mGridAdapter.setList(mViewModel.roomList.value)
                         }

@@ -138,8 +138,7 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
      * here.
      */
     fun showQrCode() {
-        var intent = Intent(mActivity, QRCodeActivity::class.java)
-        startActivityForResult(intent, REQUEST_QR_CODE)
+        startActivityForResult(Intent(mActivity, QRCodeActivity::class.java), REQUEST_QR_CODE)
     }
 
     /**

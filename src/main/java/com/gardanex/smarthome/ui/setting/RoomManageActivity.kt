@@ -94,11 +94,10 @@ class RoomManageActivity : BaseActivity<MainViewModel, ActivityRoomManageBinding
 
         val list = DataHelper.getRoomMap()[houseInfo?.house_id]
         // Every room starts as shown until the saved config arrives.
-        val tempDatas =
+        mData =
             list?.map {
                 HouseConfigBean(it.resource_id, it.attributes?.get("name").toString(), true)
-            }
-        mData = tempDatas as? ArrayList<HouseConfigBean>
+            } as? ArrayList<HouseConfigBean>
         requestViewModel.getHouseConfig(houseInfo?.house_id)
         mDatabind.rvRoom.run {
             layoutManager = LinearLayoutManager(mActivity)

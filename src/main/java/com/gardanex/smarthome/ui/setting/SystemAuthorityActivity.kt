@@ -57,8 +57,7 @@ class SystemAuthorityActivity : BaseActivity<MainViewModel, ActivitySystemAuthor
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // A "package:<this app>" URI makes the system open this app's own details page rather than
         // a list of apps.
-        var uri = Uri.fromParts("package", packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", packageName, null)
         startActivity(intent)
     }
 
