@@ -71,8 +71,8 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
         // id.
         houseInfo = intent?.extras?.getParcelable<HouseCardResponse.HouseInfo>("houseInfo")
         setThemeTitle(houseInfo?.name)
-        requestViewModel.getHouseConfig((houseInfo?.house_id))
-        requestViewModel.getHouseMemberList((houseInfo?.house_id))
+        requestViewModel.getHouseConfig(houseInfo?.house_id)
+        requestViewModel.getHouseMemberList(houseInfo?.house_id)
         mViewModel.houseInfo.value = houseInfo
         mViewModel.initData()
 
@@ -128,7 +128,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
     override fun onRestart() {
         super.onRestart()
         //重新获取房屋配置信息
-        requestViewModel.getHouseConfig((houseInfo?.house_id))
+        requestViewModel.getHouseConfig(houseInfo?.house_id)
     }
 
     private var address: AddressRequest? = null
@@ -204,7 +204,7 @@ class EditHouseActivity : BaseActivity<EditHouseViewModel, ActivityEditHouseBind
             parseState(resultState, {
                 showToast("操作成功")
                 App.isChangedHouseData = true
-                requestViewModel.getHouseMemberList((houseInfo?.house_id))
+                requestViewModel.getHouseMemberList(houseInfo?.house_id)
 
             }, {
                 showToast(it.errorMsg)
