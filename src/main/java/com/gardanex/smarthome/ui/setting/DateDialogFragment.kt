@@ -8,7 +8,7 @@ import com.gardanex.smarthome.base.BaseBottomDialogFragment
 import com.zyyoona7.wheel.WheelView
 
 /**
- * Time picker with an hour wheel of 0..11 and a minute wheel of 00..59. The choice is sent to
+ * Time picker with an hour wheel of 0..23 and a minute wheel of 00..59. The choice is sent to
  * SafeActivity as a plan start or end time.
  */
 class DateDialogFragment : BaseBottomDialogFragment() {
