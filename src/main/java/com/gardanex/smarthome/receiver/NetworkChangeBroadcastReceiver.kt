@@ -42,11 +42,11 @@ class NetworkChangeBroadcastReceiver : BroadcastReceiver() {
                 } else if (NetworkInfo.State.CONNECTED == parcelableExtra?.state) {
                     //wifi连接上了
                     LogUtil.i("wifi连接上了")
-                    // onReceive runs on the main thread, so the UDP receive goes to the IO
+                    // onReceive runs on the main thread, so the UDP scan goes to the IO
                     // dispatcher. Every CONNECTED broadcast starts another coroutine in
                     // GlobalScope.
                     GlobalScope.launch(Dispatchers.IO) {
-                        UDPUtils.receiveScanMsg()
+                        UDPUtils.sendScanMsg()
                     }
                 } else if (NetworkInfo.State.CONNECTING == parcelableExtra?.state) {
                     //正在连接

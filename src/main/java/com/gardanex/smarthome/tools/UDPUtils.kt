@@ -35,10 +35,10 @@ object UDPUtils {
     private const val CLIENT_PORT = 18000
 
 
-    private val heartPackageTimer : BackMain by lazy{ BackMain(30000,1000)}
+    private val heartPackageTimer : HeartPackageTimer by lazy{ HeartPackageTimer(30000,1000)}
 
 
-    class BackMain(millisInFuture: Long, countDownInterval: Long) :
+    class HeartPackageTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
         //循环回调的方法
         override fun onTick(millisUntilFinished: Long) {
@@ -99,7 +99,7 @@ object UDPUtils {
         Thread {
             while (true) {
                 if (!MindConfig.isReport) {
-                    receiveScanMsg()
+                    sendScanMsg()
                 }
                 Thread.sleep(30000)
             }
@@ -146,7 +146,7 @@ object UDPUtils {
                 "ping" -> {
                     MindConfig.isConnected = true
                     startHeartPackageTimer()
-                    receiveMsg(Gson().toJson(UdpMsgBean<Any>(
+                    sendMsg(Gson().toJson(UdpMsgBean<Any>(
                         id = resp.id,
                         type = "pong",
                         from = UUID.randomUUID().toString(),
@@ -185,13 +185,13 @@ object UDPUtils {
             data = null
         )
         val data = Gson().toJson(bean)
-        receiveMsg(data)
+        sendMsg(data)
     }
 
     /**
      * 广播扫描信息
      */
-    fun receiveScanMsg() {
+    fun sendScanMsg() {
 
         val bean = UdpMsgBean<ScanBean>(
             id = Random.nextInt(Int.MAX_VALUE).toLong(),
@@ -215,7 +215,7 @@ object UDPUtils {
         }
     }
 
-    private fun receiveMsg(data: String) {
+    private fun sendMsg(data: String) {
         try {
             val buf = data.toByteArray()
             val dp = DatagramPacket(
