@@ -167,13 +167,13 @@ fun Context.showLoadingDialog(
     loadingText: String="加载中"
 ):AlertDialog{
     var builder = AlertDialog.Builder(this)
-    var inflate = layoutInflater?.inflate(R.layout.dialog_loading,null)
+    var view = layoutInflater?.inflate(R.layout.dialog_loading,null)
     // The dialog is returned so the caller can dismiss it when loading ends.
-    inflate?.findViewById<TextView>(2131297086)?.text = loadingText
-    builder.setView(inflate)
-    var create = builder.create()
-    create.show()
-    return create;
+    view?.findViewById<TextView>(2131297086)?.text = loadingText
+    builder.setView(view)
+    var dialog = builder.create()
+    dialog.show()
+    return dialog;
 }
 
 /**
@@ -206,26 +206,26 @@ fun Context.showImageToast(text: String, imgId:Int) {
     }
     toastView.setLayoutParams(LinearLayout.LayoutParams(dip2px(100f), dip2px(200f)))
     //创建imageView,添加至总布局中
-    val mipmap = ImageView(this)
-    mipmap.setLayoutParams(
+    val imageView = ImageView(this)
+    imageView.setLayoutParams(
         LinearLayout.LayoutParams(
             dip2px(16f),
             dip2px(11f)
         )
     )
-    mipmap.scaleType = ImageView.ScaleType.FIT_XY //设置展现的类型
-    mipmap.setImageResource(imgId) //设置图片
+    imageView.scaleType = ImageView.ScaleType.FIT_XY //设置展现的类型
+    imageView.setImageResource(imgId) //设置图片
     // Index 0 puts the image before the message text.
-    toastView.addView(mipmap, 0) //将其添加为总布局的第一个子视图
+    toastView.addView(imageView, 0) //将其添加为总布局的第一个子视图
     toast.show()
 }
 
 
 
 /**last Click Time */
-var time:Long=0
+var lastClickTime:Long=0
 /**click Count */
-var count:Int=0
+var clickCount:Int=0
 
 /**
  * 执行10次点击的部分
@@ -234,18 +234,18 @@ fun executeFastClick10(
     executeMethod: () -> Unit
 ) {
     val currentTime = Date().time
-    if (currentTime - time < 500) {
+    if (currentTime - lastClickTime < 500) {
         //连续
-        count++
+        clickCount++
     } else {
-        count = 0
+        clickCount = 0
     }
-    time = currentTime
-    // The first tap in a burst resets count to 0, so eleven taps, each under 500 ms after the
-    // previous one, reach 10. Clearing time makes the next tap start a new burst.
-    if (count >= 10) {
-        count = 0
-        time = 0
+    lastClickTime = currentTime
+    // The first tap in a burst resets clickCount to 0, so eleven taps, each under 500 ms after the
+    // previous one, reach 10. Clearing lastClickTime makes the next tap start a new burst.
+    if (clickCount >= 10) {
+        clickCount = 0
+        lastClickTime = 0
         //运行点击10次执行的方法
         executeMethod()
     }

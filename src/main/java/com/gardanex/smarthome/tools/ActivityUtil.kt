@@ -52,12 +52,12 @@ object ActivityUtil {
     /**
      * 关闭显示的Activity
      */
-    fun finishActivity(vararg activitys: Class<*>) {
+    fun finishActivity(vararg classes: Class<*>) {
         activityList.forEach { finishActivity ->
             ArrayList<Class<*>>().apply {
-                activitys.forEach { activity ->
-                    if (finishActivity.javaClass.isAssignableFrom(activity)) {
-                        add(activity)
+                classes.forEach { clazz ->
+                    if (finishActivity.javaClass.isAssignableFrom(clazz)) {
+                        add(clazz)
                     }
                 }
             }.filter {
@@ -71,11 +71,11 @@ object ActivityUtil {
     /**
      * 返回一个存活的Activity实例
      */
-    fun getActivity(activity: Class<*>): Activity? {
+    fun getActivity(clazz: Class<*>): Activity? {
         activityList.filter {
             // Returns the first tracked, unfinished activity whose class is the given class or a
             // superclass of it.
-            it.javaClass.isAssignableFrom(activity)
+            it.javaClass.isAssignableFrom(clazz)
         }.filter {
             !it.isFinishing
         }.toList().forEach {

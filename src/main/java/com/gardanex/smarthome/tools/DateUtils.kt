@@ -178,9 +178,9 @@ object DateUtils {
             val sec = totalSeconds - day * 24 * 3600 - hour * 3600 - min * 60
 
             //判断秒是否为两位数
-            val strMin = if (sec < 10) "0" else ""
+            val strSec = if (sec < 10) "0" else ""
 
-            return "${min + hour * 60 + day * 24 * 60}:$strMin$sec"
+            return "${min + hour * 60 + day * 24 * 60}:$strSec$sec"
         }
         return "0:00"
     }
@@ -225,14 +225,14 @@ object DateUtils {
             val sec = totalSeconds - day * 24 * 3600 - hour * 3600 - min * 60
 
             //判断时分是否为两位数
-            val strDay = if (hour < 10) "0" else ""
-            val strHour = if (min < 10) "0" else ""
-            val strMin = if (sec < 10) "0" else ""
+            val strHour = if (hour < 10) "0" else ""
+            val strMin = if (min < 10) "0" else ""
+            val strSec = if (sec < 10) "0" else ""
 
             times[0] = day.toString()
-            times[1] = "$strDay$hour"
-            times[2] = "$strHour$min"
-            times[3] = "$strMin$sec"
+            times[1] = "$strHour$hour"
+            times[2] = "$strMin$min"
+            times[3] = "$strSec$sec"
         }
 
         return times
@@ -241,21 +241,21 @@ object DateUtils {
     /**
      * 返回天时数组(参数为毫秒)
      */
-    fun getDayHours(totalSeconds: Long?): Array<String> {
+    fun getDayHours(totalMillis: Long?): Array<String> {
         val times = arrayOf("00", "00")
-        if (totalSeconds != null && totalSeconds > 0) {
+        if (totalMillis != null && totalMillis > 0) {
             // The input is in milliseconds. For example, 90,000,000 ms is 90000 s, which gives
             // ["1", "01"].
-            val day = totalSeconds / 1000 / (24 * 3600)
-            val hour = (totalSeconds / 1000 - day * 24 * 3600) / 3600
-            val minute = (totalSeconds / 1000 / 1000 - day * 24 * 3600 - hour * 3600) / 60
-            val sec = totalSeconds / 1000
+            val day = totalMillis / 1000 / (24 * 3600)
+            val hour = (totalMillis / 1000 - day * 24 * 3600) / 3600
+            val minute = (totalMillis / 1000 / 1000 - day * 24 * 3600 - hour * 3600) / 60
+            val sec = totalMillis / 1000
 
             //判断小时是否为两位数
-            val strDay = if (hour < 10) "0" else ""
+            val strHour = if (hour < 10) "0" else ""
 
             times[0] = day.toString()
-            times[1] = "$strDay$hour"
+            times[1] = "$strHour$hour"
         }
 
         return times

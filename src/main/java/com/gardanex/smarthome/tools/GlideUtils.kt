@@ -37,16 +37,16 @@ object GlideUtils {
      */
     fun loadImg(context: Context, imageView: ImageView, url: String?, cropSize: Int = 0) {
 
-        val requestManager: RequestBuilder<Drawable> = Glide
+        val requestBuilder: RequestBuilder<Drawable> = Glide
                 .with(context)
                 .load(url)
         // A cropSize of 0 or less loads the image unchanged. A positive value rounds the corners
         // with that radius in pixels.
         if (cropSize > 0) {
-            requestManager.apply(RequestOptions.bitmapTransform(RoundedCorners(cropSize)))
+            requestBuilder.apply(RequestOptions.bitmapTransform(RoundedCorners(cropSize)))
         }
 
-        requestManager.into(imageView)
+        requestBuilder.into(imageView)
     }
 
     /**
@@ -57,14 +57,14 @@ object GlideUtils {
      */
     fun loadImg(context: Context, imageView: ImageView, sourceId:Int, cropSize: Int = 0) {
 
-        val requestManager: RequestBuilder<Drawable> = Glide
+        val requestBuilder: RequestBuilder<Drawable> = Glide
                 .with(context)
                 .load(sourceId)
         if (cropSize > 0) {
-            requestManager.apply(RequestOptions.bitmapTransform(RoundedCorners(cropSize)))
+            requestBuilder.apply(RequestOptions.bitmapTransform(RoundedCorners(cropSize)))
         }
 
-        requestManager.into(imageView)
+        requestBuilder.into(imageView)
     }
 
     /**

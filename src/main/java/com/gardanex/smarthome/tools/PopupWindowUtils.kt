@@ -30,8 +30,8 @@ object PopupWindowUtils {
         // it. Size comes from the dp_214 and dp_90 resources, and the x offset moves it left by
         // dp_4.
         val inflater: LayoutInflater? = context.getLayoutInflater()
-        val stringLayoutView: View? = inflater?.inflate(R.layout.popup_edit_info, null)
-        val window = PopupWindow(stringLayoutView, context.resources.getDimension(R.dimen.dp_214).toInt(), context.resources.getDimension(R.dimen.dp_90).toInt())
+        val contentView: View? = inflater?.inflate(R.layout.popup_edit_info, null)
+        val window = PopupWindow(contentView, context.resources.getDimension(R.dimen.dp_214).toInt(), context.resources.getDimension(R.dimen.dp_90).toInt())
         // Focusable plus outside-touchable lets a tap outside the window dismiss it.
         window.isFocusable = true
         window.isOutsideTouchable = true
@@ -42,9 +42,9 @@ object PopupWindowUtils {
 
     fun createMemberOperatePopupWindow(context: Context, targetView: View, delete: () -> Unit, transfer: () -> Unit): PopupWindow {
         val inflater: LayoutInflater? = context.getLayoutInflater()
-        val stringLayoutView: View? = inflater?.inflate(R.layout.popup_member_operate, null)
-        val window = PopupWindow(stringLayoutView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        stringLayoutView?.let {
+        val contentView: View? = inflater?.inflate(R.layout.popup_member_operate, null)
+        val window = PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        contentView?.let {
             // Each option runs its callback before dismissing the popup.
             it.findViewById<TextView>(R.id.tv_transfer)?.setOnClickListener {
                 transfer.invoke()

@@ -31,10 +31,10 @@ object ScreenUtil {
             // Reads the hidden status_bar_height id by reflection; any failure is logged and 0 is
             // returned.
             val clazz = Class.forName("com.android.internal.R\$dimen")
-            val any = clazz.newInstance()
-            val stringType = clazz.getField("status_bar_height")
-            val rType = Integer.parseInt(stringType.get(any).toString())
-            result = context.resources.getDimensionPixelSize(rType)
+            val instance = clazz.newInstance()
+            val field = clazz.getField("status_bar_height")
+            val resourceId = Integer.parseInt(field.get(instance).toString())
+            result = context.resources.getDimensionPixelSize(resourceId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -47,16 +47,16 @@ object ScreenUtil {
      */
     fun hasSoftKeys(context: Context): Boolean{
         // Needs an Activity, like getScreenSize.
-        val d = (context as Activity).getWindowManager().getDefaultDisplay()
+        val display = (context as Activity).getWindowManager().getDefaultDisplay()
 
         val realDisplayMetrics = DisplayMetrics()
-        d.getRealMetrics(realDisplayMetrics)
+        display.getRealMetrics(realDisplayMetrics)
 
         val realHeight = realDisplayMetrics.heightPixels
         val realWidth = realDisplayMetrics.widthPixels
 
         val displayMetrics = DisplayMetrics()
-        d.getMetrics(displayMetrics)
+        display.getMetrics(displayMetrics)
 
         val displayHeight = displayMetrics.heightPixels
         val displayWidth = displayMetrics.widthPixels
@@ -90,11 +90,11 @@ object ScreenUtil {
         }
         try {
             val systemPropertiesClass = Class.forName("android.os.SystemProperties")
-            val m = systemPropertiesClass.getMethod("get", String::class.java)
+            val getProperty = systemPropertiesClass.getMethod("get", String::class.java)
             // The emulator property qemu.hw.mainkeys overrides the config value: "1" means
             // hardware keys, so no bar, and "0" forces one. Any other value, or a reflection
             // failure, keeps the config result.
-            val navBarOverride = m.invoke(systemPropertiesClass, "qemu.hw.mainkeys") as String
+            val navBarOverride = getProperty.invoke(systemPropertiesClass, "qemu.hw.mainkeys") as String
             if ("1" == navBarOverride) {
                 hasNavigationBar = false
             } else if ("0" == navBarOverride) {

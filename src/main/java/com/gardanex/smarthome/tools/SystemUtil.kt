@@ -52,10 +52,10 @@ object SystemUtil {
                 (ipAdress shr 24 and 0xFF)
     }
 
-    fun callPhone(activity: Context, phoneNumber: String) {
+    fun callPhone(context: Context, phoneNumber: String) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
         intent.flags = 268435456
-        activity.startActivity(intent)
+        context.startActivity(intent)
     }
 
     /**

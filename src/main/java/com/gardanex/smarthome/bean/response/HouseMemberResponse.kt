@@ -69,13 +69,13 @@ data class HouseMemberResponse(val house_id:String?, val accounts:ArrayList<Memb
                     0 -> null
                     else -> {
                         val size = source.readInt()
-                        val seedList = ArrayList<HouseMemberResponse.Member>(size)
+                        val members = ArrayList<HouseMemberResponse.Member>(size)
                         for (i in 0 until size) {
                             // Members are read back positionally with Member's creator, in the
                             // same order they were written.
-                            seedList.add(HouseMemberResponse.Member.CREATOR.createFromParcel(source))
+                            members.add(HouseMemberResponse.Member.CREATOR.createFromParcel(source))
                         }
-                        seedList
+                        members
                     }
                 }
             )
