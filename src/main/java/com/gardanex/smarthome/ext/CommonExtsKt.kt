@@ -169,7 +169,7 @@ fun Context.showLoadingDialog(
     var builder = AlertDialog.Builder(this)
     var view = layoutInflater?.inflate(R.layout.dialog_loading,null)
     // The dialog is returned so the caller can dismiss it when loading ends.
-    view?.findViewById<TextView>(2131297086)?.text = loadingText
+    view?.findViewById<TextView>(R.id.tv_title)?.text = loadingText
     builder.setView(view)
     var dialog = builder.create()
     dialog.show()

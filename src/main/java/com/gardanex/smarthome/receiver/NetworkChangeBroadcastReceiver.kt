@@ -27,7 +27,7 @@ class NetworkChangeBroadcastReceiver : BroadcastReceiver() {
                     WifiManager.WIFI_STATE_UNKNOWN -> LogUtil.i("未知状态")
                 }
             }
-            "android.net.wifi.STATE_CHANGE" -> {
+            WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                 // The extra may be null. Each state check then compares against null, no branch
                 // matches, and the broadcast is ignored.
                 val parcelableExtra =

@@ -3,13 +3,14 @@ package com.gardanex.smarthome.tools
 import android.content.Context
 import android.os.CountDownTimer
 import android.widget.TextView
+import com.gardanex.smarthome.common.Configs
 
 /**
  * description   :发送短信倒计时工具
  */
 class TimeCountUtil(
     val context: Context?,
-    val tv_text: TextView?,millisInFuture: Long = 60000, countDownInterval: Long = 1000) : CountDownTimer(millisInFuture, countDownInterval) {
+    val tv_text: TextView?,millisInFuture: Long = Configs.VERIFY_CODE_COUNT, countDownInterval: Long = Configs.VERIFY_CODE_SECOND) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
         setSmsBtnStatus(false)
