@@ -103,8 +103,7 @@ fun Context.showAlertDialog(
 ) {
     val alertDialog  = Dialog(this,R.style.dialog)
     val root = layoutInflater?.inflate(R.layout.dialog_common, null)
-    val view = root?.findViewById<TextView>(R.id.tv_content)
-    view?.text = content
+    root?.findViewById<TextView>(R.id.tv_content)?.text = content
     root?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
         // The callback runs before the dismiss. If inflation yields null, the dialog is never
         // shown.
@@ -139,8 +138,7 @@ fun Context.showAlertDialog(
 ) {
     val alertDialog  = Dialog(this,R.style.dialog)
     val root = layoutInflater?.inflate(R.layout.dialog_common, null)
-    val view = root?.findViewById<TextView>(R.id.tv_content)
-    view?.text = content
+    root?.findViewById<TextView>(R.id.tv_content)?.text = content
     root?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
         // The cancel listener is set before the button titles; setting text does not replace it.
         cancel()

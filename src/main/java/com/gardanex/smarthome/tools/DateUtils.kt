@@ -50,7 +50,7 @@ object DateUtils {
 
     // 返回指定日期当天 00:00:00.000 的 Date
     fun getDateOfStart(date: Date):Date{
-        var instance = Calendar.getInstance().apply {
+        return Calendar.getInstance().apply {
             // The day start is taken in the default time zone, so the same instant can map to
             // different midnights on different devices.
             time = date
@@ -59,8 +59,7 @@ object DateUtils {
             set(Calendar.SECOND,0)
             set(Calendar.MILLISECOND,0)
 
-        }
-        return instance.time
+        }.time
     }
     fun getOrderDate(time: Long) = DEFAULT_DATE_FORMAT.format(Date(time))
     fun getOpenPrizeDate(time: Long) = DATE_FORMAT_DATE_4.format(Date(time))
@@ -270,14 +269,12 @@ object DateUtils {
         // roll changes DATE without carrying into the month, so -1 from the 1st wraps to the last
         // day of the same month. In a leap-year February this gives 29.
         calendar.roll(Calendar.DATE, -1)//日期回滚一天，也就是最后一天
-        val maxDate = calendar.get(Calendar.DATE)
-        return maxDate
+        return calendar.get(Calendar.DATE)
     }
 
     //获取从 startDay 起连续 intervals 天的日期集合
     @Throws(ParseException::class)
     fun getFetureDay(startDay: String, intervals: Int): ArrayList<String> {
-        val dateList = ArrayList<String>()
         val dates = ArrayList<String>()
         // An intervals value of 0 or less returns an empty list. Entry i is startDay shifted
         // forward by i days.
@@ -297,9 +294,8 @@ object DateUtils {
             Calendar.DAY_OF_YEAR,
             calendar.get(Calendar.DAY_OF_YEAR) - past
         )
-        val today = calendar.time
         // Only the day of the month is returned, without month or year.
-        return SimpleDateFormat("dd").format(today)
+        return SimpleDateFormat("dd").format(calendar.time)
     }
 
     //获取过去第几天的日期
@@ -323,8 +319,7 @@ object DateUtils {
             Calendar.DAY_OF_YEAR,
             calendar.get(Calendar.DAY_OF_YEAR) + past
         )
-        val today = calendar.time
-        return SimpleDateFormat("dd").format(today)
+        return SimpleDateFormat("dd").format(calendar.time)
     }
 
     fun getFetureDateReturnDate(startDate:Date,past: Int): Date {

@@ -79,8 +79,7 @@ object LocationHelper {
         //定位成功则回调并关闭定位，失败则重新定位
         if (location != null) {
             if (location.errorCode == 0) {
-                val address = location.address
-                LogUtil.i(address)
+                LogUtil.i(location.address)
                 locationSuccessListener?.locationSuccess(location)
                 //关闭定位
                 mLocationClient?.stopLocation()

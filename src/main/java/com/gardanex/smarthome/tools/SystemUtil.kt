@@ -23,8 +23,7 @@ object SystemUtil {
      */
     fun copyToPastePlate(context: Context, text: String?) {
         val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val mClipData = ClipData.newPlainText(text, text)
-        cmb.setPrimaryClip(mClipData)
+        cmb.setPrimaryClip(ClipData.newPlainText(text, text))
     }
 
     /**
@@ -40,9 +39,7 @@ object SystemUtil {
         if (!wifiManager.isWifiEnabled) {
             wifiManager.isWifiEnabled = true
         }
-        val wifiInfo = wifiManager.connectionInfo
-        val ipAddress = wifiInfo.ipAddress
-        return formatIpAddress(ipAddress)
+        return formatIpAddress(wifiManager.connectionInfo.ipAddress)
     }
 
     private fun formatIpAddress(ipAdress: Int): String {
@@ -87,8 +84,7 @@ object SystemUtil {
     }
 
     fun getAppName(pManager: PackageManager, packageName: String): String {
-        val ai = pManager.getApplicationInfo(packageName, 0)
-        return pManager.getApplicationLabel(ai).toString()
+        return pManager.getApplicationLabel(pManager.getApplicationInfo(packageName, 0)).toString()
     }
 
     fun getAppVersionCode(pManager: PackageManager, packageName: String): Int {

@@ -184,8 +184,7 @@ object UDPUtils {
             timestamp = System.currentTimeMillis(),
             data = null
         )
-        val data = Gson().toJson(bean)
-        sendMsg(data)
+        sendMsg(Gson().toJson(bean))
     }
 
     /**
@@ -201,8 +200,7 @@ object UDPUtils {
             data = ScanBean("Android")
         )
         try {
-            val data = Gson().toJson(bean)
-            val buf = data.toByteArray()
+            val buf = Gson().toJson(bean).toByteArray()
             val dp = DatagramPacket(
                 buf,
                 buf.size
