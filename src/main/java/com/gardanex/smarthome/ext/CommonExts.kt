@@ -1,5 +1,3 @@
-@file:JvmName("CommonExtsKt")
-
 package com.gardanex.smarthome.ext
 
 import android.annotation.SuppressLint
