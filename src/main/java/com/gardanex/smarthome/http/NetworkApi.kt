@@ -17,6 +17,16 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+/**
+ * Built once on first use against the production domain; every caller shares this service.
+ */
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(
+        ApiService::class.java,
+        HttpConfig.DOMAIN_PRD
+    )
+}
+
 class NetworkApi : BaseNetworkApi() {
 
     companion object {

@@ -20,6 +20,9 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+// 定义为普通变量，更新IP后可重新赋值
+var mindApiService: MindApiService = MindNetworkApi.INSTANCE.getApi(MindApiService::class.java, MindApiService.SERVER_URL)
+
 class MindNetworkApi : BaseNetworkApi() {
     //设置cookie读取方法
     val cookieJar: PersistentCookieJar by lazy {
