@@ -130,7 +130,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.ChangePasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -213,7 +213,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class ActivityChooseAddHouseTypeBindingImpl extends ActivityChooseAddHous
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

@@ -106,7 +106,7 @@ public class ActivityChooseRoomBindingImpl extends ActivityChooseRoomBinding {
         boolean variableSet = true;
         // Returns false for any other id, so callers can tell the variable is not part of this
         // layout.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((ChooseRoomViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityChooseRoomBindingImpl extends ActivityChooseRoomBinding {
             // that setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ActivityColorLightBindingImpl extends ActivityColorLightBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {

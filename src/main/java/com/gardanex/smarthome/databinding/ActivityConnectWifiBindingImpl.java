@@ -71,7 +71,7 @@ public class ActivityConnectWifiBindingImpl extends ActivityConnectWifiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {

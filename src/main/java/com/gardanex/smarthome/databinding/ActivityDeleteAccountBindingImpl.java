@@ -168,7 +168,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     boolean variableSet = true;
     // Variable id 1 is the viewModel variable. Any other id returns false so the caller can tell
     // it was not accepted.
-    if (1 == variableId) {
+    if (com.gardanex.smarthome.BR.viewModel == variableId) {
       setViewModel((com.gardanex.smarthome.viewmodel.state.DeleteAccountViewModel) variable);
     }
     else {
@@ -183,7 +183,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
       // 0x8 is part of every field mask, so a new view model rereads all three LiveData fields.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
     super.requestRebind();
   }
 

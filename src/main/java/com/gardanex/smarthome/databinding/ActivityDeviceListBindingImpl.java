@@ -87,7 +87,7 @@ public class ActivityDeviceListBindingImpl extends ActivityDeviceListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (com.gardanex.smarthome.BR.viewModel == variableId) {
       setViewModel((com.gardanex.smarthome.viewmodel.state.DeviceListViewModel) variable);
     }
     else {

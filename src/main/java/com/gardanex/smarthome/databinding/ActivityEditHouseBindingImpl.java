@@ -105,7 +105,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.EditHouseViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
             // and moves their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class ActivityEditPlanBindingImpl extends ActivityEditPlanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.EditPlanViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityEditPlanBindingImpl extends ActivityEditPlanBinding {
             // moves their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

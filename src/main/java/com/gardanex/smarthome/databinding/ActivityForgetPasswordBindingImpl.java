@@ -167,7 +167,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         boolean variableSet = true;
         // 1 is the variable id also used in setViewModel's notifyPropertyChanged. Returning false
         // tells callers the variable is not part of this layout.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.ForgetPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -254,7 +254,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             // moves every observer registration to the new instances.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -129,7 +129,7 @@ public class ActivityFreshAirBindingImpl extends ActivityFreshAirBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.FreshAirViewModel) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class ActivityHouseCardBindingImpl extends ActivityHouseCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

@@ -81,7 +81,7 @@ public class ActivityJiechangMotorBindingImpl extends ActivityJiechangMotorBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.DeviceViewModel) variable);
         }
         else {

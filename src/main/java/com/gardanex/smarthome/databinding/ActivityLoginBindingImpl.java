@@ -330,7 +330,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         boolean variableSet = true;
         // Id 1 is the only variable this layout takes, the same id passed to
         // notifyPropertyChanged; other ids return false and leave the binding unchanged.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.LoginViewModel) variable);
         }
         else {
@@ -346,7 +346,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // five LiveData and moves the observers to them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

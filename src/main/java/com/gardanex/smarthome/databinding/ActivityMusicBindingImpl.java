@@ -121,7 +121,7 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

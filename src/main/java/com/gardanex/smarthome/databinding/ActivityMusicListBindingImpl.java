@@ -80,7 +80,7 @@ public class ActivityMusicListBindingImpl extends ActivityMusicListBinding {
         boolean variableSet = true;
         // Only variable id 1 is set, and others return false. A value that is not a
         // CurtainViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.CurtainViewModel) variable);
         }
         else {

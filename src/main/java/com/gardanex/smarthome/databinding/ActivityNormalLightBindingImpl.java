@@ -96,7 +96,7 @@ public class ActivityNormalLightBindingImpl extends ActivityNormalLightBinding {
         boolean variableSet = true;
         // Only variable id 1 is handled, and others return false. A value of the wrong type throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

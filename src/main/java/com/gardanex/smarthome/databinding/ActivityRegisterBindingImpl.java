@@ -266,9 +266,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the viewModel id, matching notifyPropertyChanged(1). Any other id returns false and
+        // BR.viewModel is the id notifyPropertyChanged uses too. Any other id returns false and
         // changes nothing. A value that is not a RegisterViewModel fails the cast.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {
@@ -285,7 +285,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

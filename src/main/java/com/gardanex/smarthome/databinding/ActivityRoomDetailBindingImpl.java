@@ -139,7 +139,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.RoomDetailViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
             mDirtyFlags |= 0x20L;
         }
         // 1 is the viewModel property id, as in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class ActivityRoomManageBindingImpl extends ActivityRoomManageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

@@ -97,7 +97,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         boolean variableSet = true;
         // Only id 1 (viewModel) is known; any other id returns false. A variable of the wrong type
         // fails on the cast.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.SafeViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
             // re-registers all seven LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.ServiceViewModel) variable);
         }
         else {

@@ -130,7 +130,7 @@ public class ActivityShutterCurtainBindingImpl extends ActivityShutterCurtainBin
         boolean variableSet = true;
         // Only variable id 1 is accepted, and null is allowed. Other ids return false with no
         // change. A value of another type throws ClassCastException.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.CurtainViewModel) variable);
         }
         else {

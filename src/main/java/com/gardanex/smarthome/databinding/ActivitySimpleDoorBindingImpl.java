@@ -91,7 +91,7 @@ public class ActivitySimpleDoorBindingImpl extends ActivitySimpleDoorBinding {
         boolean variableSet = true;
         // Only id 1 is handled, and null is accepted. Other ids return false, and a wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.DeviceViewModel) variable);
         }
         else {

@@ -64,7 +64,7 @@ public class ActivitySwitchDomainBindingImpl extends ActivitySwitchDomainBinding
         boolean variableSet = true;
         // Only id 1 is handled, and null is accepted. Other ids return false, and a
         // non-MainViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
         }
         else {

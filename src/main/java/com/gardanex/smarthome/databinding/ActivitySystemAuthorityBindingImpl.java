@@ -83,7 +83,7 @@ public class ActivitySystemAuthorityBindingImpl extends ActivitySystemAuthorityB
         boolean variableSet = true;
             // Only id 1 is accepted, and its value is cast to MainViewModel. Any other id returns
             // false and changes nothing.
-            if (1 == variableId) {
+            if (com.gardanex.smarthome.BR.viewModel == variableId) {
                 setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
             }
         else {

@@ -75,7 +75,7 @@ public class ActivitySystemInfoBindingImpl extends ActivitySystemInfoBinding  {
         boolean variableSet = true;
             // Id 1 is the only variable. A value that is not a MainViewModel throws
             // ClassCastException here.
-            if (1 == variableId) {
+            if (com.gardanex.smarthome.BR.viewModel == variableId) {
                 setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
             }
         else {

@@ -107,7 +107,7 @@ public class ActivityTemperatureLightBindingImpl extends ActivityTemperatureLigh
         boolean variableSet = true;
             // Only id 1 is accepted, and its value is cast to MainViewModel. Any other id returns
             // false.
-            if (1 == variableId) {
+            if (com.gardanex.smarthome.BR.viewModel == variableId) {
                 setViewModel((com.gardanex.smarthome.viewmodel.state.MainViewModel) variable);
             }
         else {

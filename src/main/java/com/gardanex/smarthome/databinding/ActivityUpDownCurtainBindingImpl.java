@@ -93,7 +93,7 @@ public class ActivityUpDownCurtainBindingImpl extends ActivityUpDownCurtainBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.CurtainViewModel) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class ActivityUseGuideBindingImpl extends ActivityUseGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.UsingGuideViewModel) variable);
         }
         else {

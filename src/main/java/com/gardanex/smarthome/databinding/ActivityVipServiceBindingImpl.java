@@ -87,7 +87,7 @@ public class ActivityVipServiceBindingImpl extends ActivityVipServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.gardanex.smarthome.BR.viewModel == variableId) {
             setViewModel((com.gardanex.smarthome.viewmodel.state.VipServiceViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityVipServiceBindingImpl extends ActivityVipServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.gardanex.smarthome.BR.viewModel);
         super.requestRebind();
     }
 
