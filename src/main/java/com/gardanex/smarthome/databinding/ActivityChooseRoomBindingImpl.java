@@ -138,7 +138,7 @@ public class ActivityChooseRoomBindingImpl extends ActivityChooseRoomBinding {
     private boolean onChangeViewModelHouseInfo(MutableLiveData<HouseCardResponse.HouseInfo> ViewModelHouseInfo, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

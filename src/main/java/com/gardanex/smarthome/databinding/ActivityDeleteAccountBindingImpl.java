@@ -202,7 +202,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
   private boolean onChangeViewModelWarnInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWarnInfo, int fieldId) {
     // Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Returning true
     // queues a rebind.
-    if (fieldId == 0) {
+    if (fieldId == com.gardanex.smarthome.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -211,7 +211,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     return false;
   }
   private boolean onChangeViewModelMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.gardanex.smarthome.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -220,7 +220,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     return false;
   }
   private boolean onChangeViewModelValidCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelValidCode, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.gardanex.smarthome.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -145,7 +145,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
     private boolean onChangeViewModelHouseName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHouseName, int fieldId) {
         // Only fieldId 0, a new LiveData value, schedules work. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
         return false;
     }
     private boolean onChangeViewModelIsAdministrator(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAdministrator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
         return false;
     }
     private boolean onChangeViewModelRoomDisplayInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRoomDisplayInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

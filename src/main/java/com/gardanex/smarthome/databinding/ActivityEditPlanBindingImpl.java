@@ -133,7 +133,7 @@ public class ActivityEditPlanBindingImpl extends ActivityEditPlanBinding {
     }
     private boolean onChangeViewModelCurrentScene(androidx.lifecycle.MutableLiveData<com.gardanex.smarthome.bean.SceneByPlanBean> ViewModelCurrentScene, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the text dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActivityEditPlanBindingImpl extends ActivityEditPlanBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentDateRule(androidx.lifecycle.MutableLiveData<com.gardanex.smarthome.bean.DateRuleBean> ViewModelCurrentDateRule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActivityEditPlanBindingImpl extends ActivityEditPlanBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentRoom(androidx.lifecycle.MutableLiveData<com.gardanex.smarthome.bean.RoomByPlanBean> ViewModelCurrentRoom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

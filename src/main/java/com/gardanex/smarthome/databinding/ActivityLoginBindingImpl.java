@@ -371,7 +371,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     private boolean onChangeViewModelMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId) {
         // fieldId 0 is the LiveData value change itself; any other id is ignored. 0x1 then matches
         // only mask 0x61, so only etMobile is reread and reset.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -381,7 +381,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     }
     private boolean onChangeViewModelValidCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelValidCode, int fieldId) {
         // 0x2 matches only mask 0x62: just etValidCode.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -391,7 +391,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         // 0x4 matches only mask 0x64: just etPassword.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -401,7 +401,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     }
     private boolean onChangeViewModelAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccount, int fieldId) {
         // 0x8 matches only mask 0x68: just etAccount.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -411,7 +411,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     }
     private boolean onChangeViewModelIsAccountLogin(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAccountLogin, int fieldId) {
         // 0x10 matches only mask 0x70: every view whose look depends on the login type.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

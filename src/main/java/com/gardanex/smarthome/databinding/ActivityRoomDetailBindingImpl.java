@@ -183,7 +183,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
      * rebind.
      */
     private boolean onChangeViewModelAirHumidity(me.hgj.jetpackmvvm.callback.livedata.StringLiveData ViewModelAirHumidity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelRoomName(me.hgj.jetpackmvvm.callback.livedata.StringLiveData ViewModelRoomName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelAirQuality(me.hgj.jetpackmvvm.callback.livedata.StringLiveData ViewModelAirQuality, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +210,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelAirQualityLevel(me.hgj.jetpackmvvm.callback.livedata.StringLiveData ViewModelAirQualityLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +219,7 @@ public class ActivityRoomDetailBindingImpl extends ActivityRoomDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelTemperature(me.hgj.jetpackmvvm.callback.livedata.StringLiveData ViewModelTemperature, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -142,7 +142,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
     }
     private boolean onChangeViewModelSmsNotify(me.hgj.jetpackmvvm.callback.livedata.BooleanLiveData ViewModelSmsNotify, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the slot dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelEndPlanMinutes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndPlanMinutes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelStartPlanHour(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartPlanHour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelEndPlanHour(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndPlanHour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelPhoneNotify(me.hgj.jetpackmvvm.callback.livedata.BooleanLiveData ViewModelPhoneNotify, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +187,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelCurrentSafe(androidx.lifecycle.MutableLiveData<com.gardanex.smarthome.bean.SafeStatusBean> ViewModelCurrentSafe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +196,7 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding  {
         return false;
     }
     private boolean onChangeViewModelStartPlanMinutes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartPlanMinutes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.gardanex.smarthome.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
