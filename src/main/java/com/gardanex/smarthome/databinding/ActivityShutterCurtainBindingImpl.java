@@ -26,10 +26,8 @@ public class ActivityShutterCurtainBindingImpl extends ActivityShutterCurtainBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_bg, 1);
         sViewsWithIds.put(R.id.cl_title, 2);
-        // Slots 3 and 4 feed ivBack and tvTitle, through ids written as numeric literals rather
-        // than R.id names.
-        sViewsWithIds.put(2131296593, 3);
-        sViewsWithIds.put(2131297086, 4);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.tv_sub_title, 5);
         sViewsWithIds.put(R.id.sb_progress, 6);
         sViewsWithIds.put(R.id.v_current_progress, 7);
