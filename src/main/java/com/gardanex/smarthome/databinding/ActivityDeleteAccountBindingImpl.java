@@ -245,8 +245,8 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelValidCode = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWarnInfo = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
-    boolean viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy = false;
-    int viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy1 = 0;
+    boolean viewModelWarnInfoGetValueEmpty = false;
+    int viewModelWarnInfoGetValueEmptyViewINVISIBLEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -269,9 +269,9 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
 
         // Null and "" both count as empty. The warning is then INVISIBLE, keeping its space in the
         // layout; otherwise it is VISIBLE.
-        viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy = android.text.TextUtils.isEmpty(viewModelWarnInfoGetValue);
+        viewModelWarnInfoGetValueEmpty = android.text.TextUtils.isEmpty(viewModelWarnInfoGetValue);
         if((dirtyFlags & 0x19L) != 0) {
-          if(viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy) {
+          if(viewModelWarnInfoGetValueEmpty) {
             dirtyFlags |= 0x40L;
           }
           else {
@@ -281,7 +281,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
 
 
         // read android.text.TextUtils.isEmpty(viewModel.getWarnInfo().getValue()) ? View.INVISIBLE : View.VISIBLE
-        viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy1 = android.text.TextUtils.isEmpty(viewModelWarnInfoGetValue) ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+        viewModelWarnInfoGetValueEmptyViewINVISIBLEViewVISIBLE = android.text.TextUtils.isEmpty(viewModelWarnInfoGetValue) ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
       }
       if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -332,7 +332,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     if ((dirtyFlags & 0x19L) != 0) {
 
       // Visibility and text come from the same warnInfo value read in this pass.
-      this.tvWarnInfo.setVisibility(viewModelWarnInfoGetValueEmptyJavaLangStringViewModelWarnInfoGetValueNullViewModelWarnInfoGetValueNullEmtpy1);
+      this.tvWarnInfo.setVisibility(viewModelWarnInfoGetValueEmptyViewINVISIBLEViewVISIBLE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarnInfo, viewModelWarnInfoGetValue);
     }
   }

@@ -191,18 +191,18 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelHouseNameGetValue = null;
-        int viewModelIsAdministratorInt_0VISIBLEInt8 = 0;
+        int viewModelIsAdministratorTvInviteVisibility = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRoomDisplayInfo = null;
         com.gardanex.smarthome.viewmodel.state.EditHouseViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
         java.lang.Boolean viewModelIsAdministratorGetValue = null;
         java.lang.String viewModelRoomDisplayInfoGetValue = null;
         java.lang.String viewModelAddressGetValue = null;
-        int viewModelIsAdministratorInt_0VISIBLE = 0;
+        int viewModelIsAdministratorViewGONEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAdministrator = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHouseName = null;
         boolean viewModelIsAdministratorUnboxed = false;
-        int viewModelIsAdministratorInt_8GONE8 = 0;
+        int viewModelIsAdministratorViewVISIBLEViewGONE = 0;
 
         // 0x3f covers bits 0 to 5. When none is set, every read is skipped.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -255,11 +255,11 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE
-                    viewModelIsAdministratorInt_0VISIBLEInt8 = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsAdministratorTvInviteVisibility = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.GONE : android.view.View.VISIBLE
-                    viewModelIsAdministratorInt_0VISIBLE = ((viewModelIsAdministratorUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsAdministratorViewGONEViewVISIBLE = ((viewModelIsAdministratorUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdministrator.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE
-                    viewModelIsAdministratorInt_8GONE8 = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsAdministratorViewVISIBLEViewGONE = ((viewModelIsAdministratorUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -295,12 +295,12 @@ public class ActivityEditHouseBindingImpl extends ActivityEditHouseBinding {
         // clickable only for admins.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.flEdit.setVisibility(viewModelIsAdministratorInt_8GONE8);
+            this.flEdit.setVisibility(viewModelIsAdministratorViewVISIBLEViewGONE);
             this.llAddress.setClickable(viewModelIsAdministratorUnboxed);
-            this.mboundView5.setVisibility(viewModelIsAdministratorInt_8GONE8);
-            this.mboundView7.setVisibility(viewModelIsAdministratorInt_0VISIBLE);
-            this.rvMember.setVisibility(viewModelIsAdministratorInt_8GONE8);
-            this.tvInvite.setVisibility(viewModelIsAdministratorInt_0VISIBLEInt8);
+            this.mboundView5.setVisibility(viewModelIsAdministratorViewVISIBLEViewGONE);
+            this.mboundView7.setVisibility(viewModelIsAdministratorViewGONEViewVISIBLE);
+            this.rvMember.setVisibility(viewModelIsAdministratorViewVISIBLEViewGONE);
+            this.tvInvite.setVisibility(viewModelIsAdministratorTvInviteVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
