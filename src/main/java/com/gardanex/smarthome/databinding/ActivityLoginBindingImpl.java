@@ -54,9 +54,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.account.getValue()
             //         is viewModelAccount (null) = (((etAccount.getText()) != null) ? (etAccount.getText()).toString() : null)
-            String viewModelAccountJavaLangObjectNull = null;
+            String callbackArg_0 = null;
             // etAccount.getText() != null
-            boolean etAccountGetTextJavaLangObjectNullJavaLangObjectNull = false;
+            boolean etAccountGetTextJavaLangObjectNull = false;
             // etAccount != null
             boolean etAccountJavaLangObjectNull = false;
             // etAccount
@@ -76,14 +76,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                 etAccountGetText = etAccount.getText();
 
-                etAccountGetTextJavaLangObjectNullJavaLangObjectNull = (etAccountGetText) != (null);
-                if (etAccountGetTextJavaLangObjectNullJavaLangObjectNull) {
+                etAccountGetTextJavaLangObjectNull = (etAccountGetText) != (null);
+                if (etAccountGetTextJavaLangObjectNull) {
 
 
                     etAccountGetTextToString = etAccountGetText.toString();
                 }
             }
-            viewModelAccountJavaLangObjectNull = etAccountGetTextToString;
+            callbackArg_0 = etAccountGetTextToString;
 
             if (((mViewModel != null) ? true : false)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccount = mViewModel.getAccount();
@@ -95,7 +95,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                     // setValue must run on the main thread, where text watchers fire. The write
                     // sets dirty bit 0x8; the following setText on etAccount sees equal text and
                     // changes nothing, which ends the round trip.
-                    viewModelAccount.setValue(((String) viewModelAccountJavaLangObjectNull));
+                    viewModelAccount.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -106,9 +106,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.mobile.getValue()
             //         is viewModelMobile (null) = (((etMobile.getText()) != null) ? (etMobile.getText()).toString() : null)
-            String viewModelMobileJavaLangObjectNull = null;
+            String callbackArg_0 = null;
             // etMobile.getText() != null
-            boolean etMobileGetTextJavaLangObjectNullJavaLangObjectNull = false;
+            boolean etMobileGetTextJavaLangObjectNull = false;
             // etMobile != null
             boolean etMobileJavaLangObjectNull = false;
             // etMobile
@@ -128,14 +128,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                 etMobileGetText = etMobile.getText();
 
-                etMobileGetTextJavaLangObjectNullJavaLangObjectNull = (etMobileGetText) != (null);
-                if (etMobileGetTextJavaLangObjectNullJavaLangObjectNull) {
+                etMobileGetTextJavaLangObjectNull = (etMobileGetText) != (null);
+                if (etMobileGetTextJavaLangObjectNull) {
 
 
                     etMobileGetTextToString = etMobileGetText.toString();
                 }
             }
-            viewModelMobileJavaLangObjectNull = etMobileGetTextToString;
+            callbackArg_0 = etMobileGetTextToString;
 
             if (((mViewModel != null) ? true : false)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = mViewModel.getMobile();
@@ -144,7 +144,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
                 if (((viewModelMobile != null) ? true : false)) {
-                    viewModelMobile.setValue(((String) viewModelMobileJavaLangObjectNull));
+                    viewModelMobile.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -155,9 +155,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModelPassword (null) = (((etPassword.getText()) != null) ? (etPassword.getText()).toString() : null)
-            String viewModelPasswordJavaLangObjectNull = null;
+            String callbackArg_0 = null;
             // etPassword.getText() != null
-            boolean etPasswordGetTextJavaLangObjectNullJavaLangObjectNull = false;
+            boolean etPasswordGetTextJavaLangObjectNull = false;
             // etPassword != null
             boolean etPasswordJavaLangObjectNull = false;
             // etPassword
@@ -177,14 +177,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                 etPasswordGetText = etPassword.getText();
 
-                etPasswordGetTextJavaLangObjectNullJavaLangObjectNull = (etPasswordGetText) != (null);
-                if (etPasswordGetTextJavaLangObjectNullJavaLangObjectNull) {
+                etPasswordGetTextJavaLangObjectNull = (etPasswordGetText) != (null);
+                if (etPasswordGetTextJavaLangObjectNull) {
 
 
                     etPasswordGetTextToString = etPasswordGetText.toString();
                 }
             }
-            viewModelPasswordJavaLangObjectNull = etPasswordGetTextToString;
+            callbackArg_0 = etPasswordGetTextToString;
 
             if (((mViewModel != null) ? true : false)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = mViewModel.getPassword();
@@ -193,7 +193,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
                 if (((viewModelPassword != null) ? true : false)) {
-                    viewModelPassword.setValue(((String) viewModelPasswordJavaLangObjectNull));
+                    viewModelPassword.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -204,9 +204,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of viewModel.validCode.getValue()
             //         is viewModelValidCode (null) = (((etValidCode.getText()) != null) ? (etValidCode.getText()).toString() : null)
-            String viewModelValidCodeJavaLangObjectNull = null;
+            String callbackArg_0 = null;
             // etValidCode.getText() != null
-            boolean etValidCodeGetTextJavaLangObjectNullJavaLangObjectNull = false;
+            boolean etValidCodeGetTextJavaLangObjectNull = false;
             // etValidCode != null
             boolean etValidCodeJavaLangObjectNull = false;
             // etValidCode
@@ -226,14 +226,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                 etValidCodeGetText = etValidCode.getText();
 
-                etValidCodeGetTextJavaLangObjectNullJavaLangObjectNull = (etValidCodeGetText) != (null);
-                if (etValidCodeGetTextJavaLangObjectNullJavaLangObjectNull) {
+                etValidCodeGetTextJavaLangObjectNull = (etValidCodeGetText) != (null);
+                if (etValidCodeGetTextJavaLangObjectNull) {
 
 
                     etValidCodeGetTextToString = etValidCodeGetText.toString();
                 }
             }
-            viewModelValidCodeJavaLangObjectNull = etValidCodeGetTextToString;
+            callbackArg_0 = etValidCodeGetTextToString;
 
             if (((mViewModel != null) ? true : false)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelValidCode = mViewModel.getValidCode();
@@ -242,7 +242,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
                 if (((viewModelValidCode != null) ? true : false)) {
-                    viewModelValidCode.setValue(((String) viewModelValidCodeJavaLangObjectNull));
+                    viewModelValidCode.setValue(((String) callbackArg_0));
                 }
             }
         }
@@ -437,17 +437,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // The view model is read once, so the whole pass uses one instance even if setViewModel
         // runs meanwhile.
         com.gardanex.smarthome.viewmodel.state.LoginViewModel viewModel = mViewModel;
-        java.lang.String viewModelValidCode = null;
-        java.lang.Boolean viewModelIsAccountLogin = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAccountLoginJavaLangObjectNull = null;
-        java.lang.String viewModelMobile = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelValidCodeJavaLangObjectNull = null;
-        java.lang.String viewModelPassword = null;
+        java.lang.String viewModelValidCodeGetValue = null;
+        java.lang.Boolean viewModelIsAccountLoginGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAccountLogin = null;
+        java.lang.String viewModelMobileGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelValidCode = null;
+        java.lang.String viewModelPasswordGetValue = null;
         java.lang.Boolean viewModelIsAccountLoginBoolean = false;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordJavaLangObjectNull = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobileJavaLangObjectNull = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountJavaLangObjectNull = null;
-        java.lang.String viewModelAccount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccount = null;
+        java.lang.String viewModelAccountGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAccountLogin = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAccountLoginViewModelIsAccountLogin = false;
 
@@ -459,58 +459,58 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.mobile
-                        viewModelMobileJavaLangObjectNull = viewModel.getMobile();
+                        viewModelMobile = viewModel.getMobile();
                     }
                     // Called even with null, which unregisters the observer from the previous
                     // LiveData when the view model or its field is gone.
-                    updateLiveDataRegistration(0, viewModelMobileJavaLangObjectNull);
+                    updateLiveDataRegistration(0, viewModelMobile);
 
 
-                    if (viewModelMobileJavaLangObjectNull != null) {
+                    if (viewModelMobile != null) {
                         // read viewModel.mobile.getValue()
-                        viewModelMobile = viewModelMobileJavaLangObjectNull.getValue();
+                        viewModelMobileGetValue = viewModelMobile.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.validCode
-                        viewModelValidCodeJavaLangObjectNull = viewModel.getValidCode();
+                        viewModelValidCode = viewModel.getValidCode();
                     }
-                    updateLiveDataRegistration(1, viewModelValidCodeJavaLangObjectNull);
+                    updateLiveDataRegistration(1, viewModelValidCode);
 
 
-                    if (viewModelValidCodeJavaLangObjectNull != null) {
+                    if (viewModelValidCode != null) {
                         // read viewModel.validCode.getValue()
-                        viewModelValidCode = viewModelValidCodeJavaLangObjectNull.getValue();
+                        viewModelValidCodeGetValue = viewModelValidCode.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.password
-                        viewModelPasswordJavaLangObjectNull = viewModel.getPassword();
+                        viewModelPassword = viewModel.getPassword();
                     }
-                    updateLiveDataRegistration(2, viewModelPasswordJavaLangObjectNull);
+                    updateLiveDataRegistration(2, viewModelPassword);
 
 
-                    if (viewModelPasswordJavaLangObjectNull != null) {
+                    if (viewModelPassword != null) {
                         // read viewModel.password.getValue()
-                        viewModelPassword = viewModelPasswordJavaLangObjectNull.getValue();
+                        viewModelPasswordGetValue = viewModelPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.account
-                        viewModelAccountJavaLangObjectNull = viewModel.getAccount();
+                        viewModelAccount = viewModel.getAccount();
                     }
-                    updateLiveDataRegistration(3, viewModelAccountJavaLangObjectNull);
+                    updateLiveDataRegistration(3, viewModelAccount);
 
 
-                    if (viewModelAccountJavaLangObjectNull != null) {
+                    if (viewModelAccount != null) {
                         // read viewModel.account.getValue()
-                        viewModelAccount = viewModelAccountJavaLangObjectNull.getValue();
+                        viewModelAccountGetValue = viewModelAccount.getValue();
                     }
             }
             // isAccountLogin feeds a flag and its negation. A null value unboxes to false:
@@ -520,19 +520,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.isAccountLogin
-                        viewModelIsAccountLoginJavaLangObjectNull = viewModel.isAccountLogin();
+                        viewModelIsAccountLogin = viewModel.isAccountLogin();
                     }
-                    updateLiveDataRegistration(4, viewModelIsAccountLoginJavaLangObjectNull);
+                    updateLiveDataRegistration(4, viewModelIsAccountLogin);
 
 
-                    if (viewModelIsAccountLoginJavaLangObjectNull != null) {
+                    if (viewModelIsAccountLogin != null) {
                         // read viewModel.isAccountLogin.getValue()
-                        viewModelIsAccountLogin = viewModelIsAccountLoginJavaLangObjectNull.getValue();
+                        viewModelIsAccountLoginGetValue = viewModelIsAccountLogin.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAccountLogin.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsAccountLogin = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAccountLogin);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsAccountLogin = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAccountLoginGetValue);
 
 
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAccountLogin.getValue())
@@ -545,7 +545,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, viewModelAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, viewModelAccountGetValue);
         }
         // Watchers and click listeners are attached only on a full refresh, not when the view
         // model changes; they read mViewModel at event time, so they keep working with a new
@@ -561,15 +561,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobile, viewModelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobile, viewModelMobileGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etValidCode, viewModelValidCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etValidCode, viewModelValidCodeGetValue);
         }
         // The two type tabs get the same resources in swapped order, so one always has sp_16 and
         // alpha 1.0 and the other sp_14 and 0.6.
