@@ -38,13 +38,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback9;
+    private final android.view.View.OnClickListener mCallback2;
     /**
-     * mCallback10 carries source id 1 and goes on tvAccountLoginType; mCallback9 carries id 2 and
+     * mCallback1 carries source id 1 and goes on tvAccountLoginType; mCallback2 carries id 2 and
      * goes on tvMobileLoginType.
      */
     @Nullable
-    private final android.view.View.OnClickListener mCallback10;
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
     private InverseBindingListener accountTextAttrChanged = new InverseBindingListener() {
         // Two-way binding back to viewModel.account, run on every text change. A missing view or
@@ -296,10 +296,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this.tvMobileLoginType.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new com.gardanex.smarthome.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new com.gardanex.smarthome.generated.callback.OnClickListener(this, 2);
         // Source ids are matched in _internalCallbackOnClick: this one (1) calls
-        // switchLoginType(true), mCallback9 (2) calls switchLoginType(false).
-        mCallback10 = new com.gardanex.smarthome.generated.callback.OnClickListener(this, 1);
+        // switchLoginType(true), mCallback2 (2) calls switchLoginType(false).
+        mCallback1 = new com.gardanex.smarthome.generated.callback.OnClickListener(this, 1);
         // The initial pass sets only 0x40, but 0x40 is in every mask, so the first executeBindings
         // reads all fields and attaches all listeners.
         invalidateAll();
@@ -556,8 +556,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMobile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etValidCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, validCodeTextAttrChanged);
-            this.tvAccountLoginType.setOnClickListener(mCallback10);
-            this.tvMobileLoginType.setOnClickListener(mCallback9);
+            this.tvAccountLoginType.setOnClickListener(mCallback1);
+            this.tvMobileLoginType.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -599,7 +599,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // mViewModel was read once into a local above, so a concurrent setViewModel cannot null it
         // between the check and the call; with no view model the click is ignored.
         switch(sourceId) {
-            // Id 1 comes from mCallback10 on tvAccountLoginType.
+            // Id 1 comes from mCallback1 on tvAccountLoginType.
             case 1: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -610,7 +610,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                 }
                 break;
             }
-            // Id 2 comes from mCallback9 on tvMobileLoginType.
+            // Id 2 comes from mCallback2 on tvMobileLoginType.
             case 2: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
