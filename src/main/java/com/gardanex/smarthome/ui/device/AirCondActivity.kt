@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.gardanex.smarthome.R
@@ -97,14 +96,14 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
 
         mDatabind.clMode.setOnClickListener {
             // Index 0 is preselected when no mode is known yet.
-            AirCondModeDialogFragment.Go(mActivity as AppCompatActivity, curModeData?.index ?: 0)
+            AirCondModeDialogFragment.Go(mActivity, curModeData?.index ?: 0)
         }
         mDatabind.clWindLevel.setOnClickListener {
-            AirCondWindLevelDialogFragment.Go(mActivity as AppCompatActivity)
+            AirCondWindLevelDialogFragment.Go(mActivity)
         }
 
         mDatabind.clWindDir.setOnClickListener {
-            AirCondWindDirDialogFragment.Go(mActivity as AppCompatActivity)
+            AirCondWindDirDialogFragment.Go(mActivity)
         }
 
         mDatabind.controlView.setValueCallback(this)

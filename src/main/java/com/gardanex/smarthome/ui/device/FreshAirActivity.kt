@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.gardanex.smarthome.R
 import com.gardanex.smarthome.base.BaseActivity
@@ -62,7 +61,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
         mDatabind.ivBack.setOnClickListener { finish() }
         mDatabind.clAuto.setOnClickListener { switchWorkMode() }
         mDatabind.clWindLevel.setOnClickListener {
-            AirCondWindLevelDialogFragment.Go(mActivity as AppCompatActivity)
+            AirCondWindLevelDialogFragment.Go(mActivity)
         }
     }
 
