@@ -112,7 +112,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
         }
 
         mDatabind.ivSwitch.setOnClickListener {
-            switch_()
+            switch()
         }
         mDatabind.ivBack.setOnClickListener {
             finish()
@@ -198,7 +198,7 @@ class AirCondActivity : BaseActivity<MainViewModel, ActivityAirCondBinding>(),
         }
     }
 
-    private fun switch_() {
+    private fun switch() {
         // The local state and views flip before the request is sent.
         isSwitch = !isSwitch
         updateSwitch()

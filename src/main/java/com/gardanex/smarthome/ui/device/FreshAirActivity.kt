@@ -57,7 +57,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
 
         setValueStyles(mDatabind.tvAir)
 
-        mDatabind.ivSwitch.setOnClickListener { switch_() }
+        mDatabind.ivSwitch.setOnClickListener { switch() }
         mDatabind.ivBack.setOnClickListener { finish() }
         mDatabind.clAuto.setOnClickListener { switchWorkMode() }
         mDatabind.clWindLevel.setOnClickListener {
@@ -149,7 +149,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
         mRequestViewModel.setPropertyValue(data?.resource_id, DevicePropertyEnum.WIND_LEVEL, this.windLevel.typeName)
     }
 
-    private fun switch_() {
+    private fun switch() {
         // The state flips and the UI updates before the value is sent, so the screen shows the new
         // state right away.
         isSwitch = !isSwitch
