@@ -88,7 +88,7 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
         }
         mDatabind.flVolume.setOnClickListener {
             // 音量
-            setVolume()
+            toggleVolumeView()
         }
         mDatabind.ivBg.setOnClickListener {
             // 隐藏展示音量
@@ -184,7 +184,7 @@ class MusicActivity : BaseActivity<MainViewModel, ActivityMusicBinding>(), SeekB
     }
 
     // 音量
-    private fun setVolume() {
+    private fun toggleVolumeView() {
         isShowVolume = !isShowVolume
         mDatabind.flShowVolume.visibility = if (isShowVolume) View.VISIBLE else View.GONE
     }
