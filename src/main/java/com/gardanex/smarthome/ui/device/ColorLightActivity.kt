@@ -370,9 +370,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
             animatorSet.playTogether(AnimUtils.getAlphaByShowAnim(mDatabind.slTempShadow))
             animatorSet.playTogether(AnimUtils.getAlphaByHideAnim(mDatabind.pbLighting))
             animatorSet.playTogether(AnimUtils.getAlphaByHideAnim(mDatabind.slShadow))
-            val translationYAnim: ObjectAnimator =
-                ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 150f, 0f)
-            animatorSet.playTogether(translationYAnim)
+            animatorSet.playTogether(ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 150f, 0f))
             animatorSet.duration = 1000
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
@@ -407,9 +405,7 @@ class ColorLightActivity : BaseActivity<MainViewModel,ActivityColorLightBinding>
             animatorSet.playTogether(AnimUtils.getAlphaByHideAnim(mDatabind.slTempShadow))
             animatorSet.playTogether(AnimUtils.getAlphaByShowAnim(mDatabind.pbLighting))
             animatorSet.playTogether(AnimUtils.getAlphaByShowAnim(mDatabind.slShadow))
-            val translationYAnim: ObjectAnimator =
-                ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 0f, 150f)
-            animatorSet.playTogether(translationYAnim)
+            animatorSet.playTogether(ObjectAnimator.ofFloat(mDatabind.flTempLighting, "translationY", 0f, 150f))
             animatorSet.duration = 1000
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
