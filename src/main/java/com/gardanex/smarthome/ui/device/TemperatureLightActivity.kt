@@ -224,9 +224,9 @@ class TemperatureLightActivity : BaseActivity<MainViewModel, ActivityTemperature
 
             // This is the inverse of the mapping in createObserver. Index 0 sends
             // COLOR_TEMPERATURE_MAX_VALUE and index max sends 0. The value is sent as a Float.
-            val tempIndex =
+            val tempValue =
                 Constants.COLOR_TEMPERATURE_MAX_VALUE.toFloat() / mDatabind.pbTempLightingControl.max * curTempIndex
-            val tempColorValue = Constants.COLOR_TEMPERATURE_MAX_VALUE - tempIndex
+            val tempColorValue = Constants.COLOR_TEMPERATURE_MAX_VALUE - tempValue
             LogUtil.i("tempColorValue:$tempColorValue")
             mRequestViewModel.setPropertyValue(
                 data?.resource_id,
