@@ -126,30 +126,30 @@ class HeatingActivity : BaseActivity<MainViewModel, ActivityHeatingBinding>(),
     }
 
     private fun subtractTemp() {
-        val temp = curTemp
+        val oldTemp = curTemp
         --curTemp
         // Clamps at the lower bound, so repeated presses at the minimum resend nothing new.
         if (curTemp <= AIR_CONDITIONING_TEMP_MIN_VALUE) curTemp = AIR_CONDITIONING_TEMP_MIN_VALUE
         updateTemp()
-        requestTemp(temp)
+        requestTemp(oldTemp)
     }
 
     private fun addTemp() {
-        val temp = curTemp
+        val oldTemp = curTemp
         ++curTemp
         // Clamps at the upper bound.
         if (curTemp >= AIR_CONDITIONING_TEMP_MAX_VALUE) curTemp = AIR_CONDITIONING_TEMP_MAX_VALUE
         updateTemp()
-        requestTemp(temp)
+        requestTemp(oldTemp)
     }
 
-    private fun requestTemp(temp: Int = curTemp) {
+    private fun requestTemp(oldTemp: Int = curTemp) {
         // Derives the temperature from the control's position with the inverse of updateTemp's
         // mapping, so a drag and a button press resolve the same way. The value is sent only when
-        // it differs from temp, the curTemp before the press or drag.
+        // it differs from oldTemp, the curTemp before the press or drag.
         curTemp = (mDatabind.controlView.currentValue / (DeviceControllerView.maxValue.toFloat() / AIR_CONDITIONING_TEMP_MIN_VALUE)).toInt() + AIR_CONDITIONING_TEMP_MIN_VALUE
         mDatabind.tvTempLarge.text = curTemp.toString()
-        if (curTemp != temp) {
+        if (curTemp != oldTemp) {
             mRequestViewModel.setPropertyValue(data?.resource_id, DevicePropertyEnum.TEMPERATURE_SETUP, curTemp)
         }
     }
