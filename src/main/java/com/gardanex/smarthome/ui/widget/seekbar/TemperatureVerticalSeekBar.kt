@@ -184,22 +184,22 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
 
     private fun updateUI(isFromSetProgress:Boolean=false) {
         mIsFromSetProgress=isFromSetProgress
-        var mShadowHeight: Int
+        var shadowHeight: Int
         if (mShadowView != null) {
             // Height is 0 until the shadow view has been laid out, so it is read again here.
             if (shadowViewHeight == 0) {
                 shadowViewHeight = mShadowView!!.height
             }
             // Shadow grows from half of its height up to its full height
-            mShadowHeight = ((shadowViewHeight / 2f + ((shadowViewHeight / 2f) / max) * progress).toInt())
-            if (mShadowHeight > shadowViewHeight / 2) {
+            shadowHeight = ((shadowViewHeight / 2f + ((shadowViewHeight / 2f) / max) * progress).toInt())
+            if (shadowHeight > shadowViewHeight / 2) {
                 val layoutParams: ViewGroup.LayoutParams? = mShadowView!!.layoutParams
                 if (null != layoutParams) {
 
-                    layoutParams.height = if (mShadowHeight > shadowViewHeight)
+                    layoutParams.height = if (shadowHeight > shadowViewHeight)
                         shadowViewHeight
                     else
-                        mShadowHeight
+                        shadowHeight
 
                 }
 
@@ -211,10 +211,10 @@ class TemperatureVerticalSeekBar : androidx.appcompat.widget.AppCompatSeekBar{
         }
         if (mCursorView != null) {
             val barTop: Float = this.y
-            val mHeight = measuredHeight.toFloat()
+            val barHeight = measuredHeight.toFloat()
             // Centres the cursor on the progress point. Example: bar y 50, height 400, max 100,
             // progress 75, cursor 40 tall gives 50 - 20 + 100 = 130.
-            var y = barTop - mCursorView!!.height / 2 + mHeight - mHeight / max * progress
+            var y = barTop - mCursorView!!.height / 2 + barHeight - barHeight / max * progress
             if (mIsFromSetProgress) {
                 mIsFromSetProgress=false
                 // Rising keeps the cursor from going above the bar's top. Falling keeps its bottom
