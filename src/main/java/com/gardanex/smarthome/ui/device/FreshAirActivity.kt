@@ -43,7 +43,7 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
 
     private var isAuto = true
     var windLevel: AirConditioningWindLevelEnum = AirConditioningWindLevelEnum.SILENCE
-    private var workModel: FreshWorkModeEnum = FreshWorkModeEnum.AUTO
+    private var workMode: FreshWorkModeEnum = FreshWorkModeEnum.AUTO
 
     override fun layoutId(): Int = R.layout.activity_fresh_air
     override fun initView(savedInstanceState: Bundle?) {
@@ -82,8 +82,8 @@ class FreshAirActivity: BaseActivity<FreshAirViewModel, ActivityFreshAirBinding>
                     // An unrecognised wind level falls back to MEDIUM, not to the SILENCE default
                     // of the field.
                     windLevel = AirConditioningWindLevelEnum.getEnumByName(array[1]) ?: AirConditioningWindLevelEnum.MEDIUM
-                    workModel = FreshWorkModeEnum.getEnumByName(array[2]) ?: FreshWorkModeEnum.AUTO
-                    isAuto = workModel == FreshWorkModeEnum.AUTO
+                    workMode = FreshWorkModeEnum.getEnumByName(array[2]) ?: FreshWorkModeEnum.AUTO
+                    isAuto = workMode == FreshWorkModeEnum.AUTO
                     mDatabind.ivWindLevel.setImageResource(windLevel.iconId)
 
                     updateSwitch()
