@@ -188,8 +188,8 @@ class OpenCloseCurtainActivity :
     private fun setCurtainPercent() {
         //设置窗帘
         mRequestViewModel.controlCurtainStatus(
-            data?.resource_id, if (lastScaleX <= 0.1f) {
-                // At the 0.1 floor the curtain is sent as fully open rather than 90.
+            data?.resource_id, if (lastScaleX <= CURTAIN_MIN_VALUE) {
+                // At the CURTAIN_MIN_VALUE floor the curtain is sent as fully open rather than 90.
                 100f
             } else {
                 100 - 100 * lastScaleX
