@@ -14,7 +14,7 @@ import okhttp3.Response
 class MindHeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request().newBuilder()
+        val builder = chain.request().newBuilder()
         val timestamp = (System.currentTimeMillis()).toString()
         val requestID = UUID.randomUUID().toString()
         val data = MindConfig.curDeviceSn + requestID + timestamp + MindConfig.pairingSecret
@@ -27,11 +27,11 @@ class MindHeadInterceptor : Interceptor {
         // 2. 转为十六进制字符串，取前16位并转大写
         val hexString = HexUtils.byteToHex(hash).substring(0, 16).uppercase(Locale.ROOT)
 
-        request.addHeader("device-sn", MindConfig.curDeviceSn).build()
-        request.addHeader("request-id", requestID).build()
-        request.addHeader("timestamp", timestamp).build()
-        request.addHeader("secret", hexString).build()
-        request.addHeader("Content-Type", "application/json;charset=utf-8").build()
-        return chain.proceed(request.build())
+        builder.addHeader("device-sn", MindConfig.curDeviceSn).build()
+        builder.addHeader("request-id", requestID).build()
+        builder.addHeader("timestamp", timestamp).build()
+        builder.addHeader("secret", hexString).build()
+        builder.addHeader("Content-Type", "application/json;charset=utf-8").build()
+        return chain.proceed(builder.build())
     }
 }
