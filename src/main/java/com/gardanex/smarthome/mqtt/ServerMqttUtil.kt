@@ -68,10 +68,9 @@ class  ServerMqttUtil {
         serverUri = ServerMqttConfig.currentDomain
         needSubscriptionTopicArray = TopicDataHelper.getSubscriptionTopicArray()
         needSubscriptionTopicQosArray = TopicDataHelper.getSubscriptionTopicQosArray()
-        val uniqueID: String = InstallationUtils.id(App.instance)
         // With a null account id the template gives "APP:null:<installation id>". The id must stay
         // stable per install because the session below is not clean.
-        clientId = "APP:$mqttUserName:$uniqueID"
+        clientId = "APP:$mqttUserName:${InstallationUtils.id(App.instance)}"
         mqttAndroidClient = MqttAndroidClient(App.instance, serverUri, clientId)
         mqttAndroidClient.setCallback(object : MqttCallbackExtended {
             // A first connection subscribes in connectServer's onSuccess. Reconnects subscribe
@@ -256,8 +255,7 @@ class  ServerMqttUtil {
         get() {
             // This getter runs on every access. Each connectServer call reloads the raw
             // certificate, closing its stream, and builds a new SSLContext.
-            val bouncyCastleProvider = BouncyCastleProvider()
-            Security.addProvider(bouncyCastleProvider)
+            Security.addProvider(BouncyCastleProvider())
             val inputStream = BufferedInputStream(App.instance.resources.openRawResource(
                     R.raw.ca))
             val certificateFactory = CertificateFactory.getInstance("X.509")

@@ -6,7 +6,6 @@ import com.gardanex.smarthome.common.AppHelper
 import com.gardanex.smarthome.http.apiService
 
 suspend fun getPropertyValuesPropertyBlock(sb: StringBuffer): ApiResponse<PropertyResponse> {
-    val currentHouseInfo = AppHelper.currentHouseInfo
     // With no current house, a null house id is still sent.
-    return apiService.getProperty(currentHouseInfo?.house_id, sb.toString())
+    return apiService.getProperty(AppHelper.currentHouseInfo?.house_id, sb.toString())
 }
