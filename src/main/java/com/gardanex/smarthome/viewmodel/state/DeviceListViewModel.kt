@@ -37,10 +37,9 @@ class DeviceListViewModel : BaseViewModel() {
         for (item in lists){
             // This JSON round trip copies the attribute map onto matching DeviceBean fields. The
             // resource id and menu are not attributes, so they are filled in by hand.
-            var deviceStr = Gson().toJson(item?.attributes)
-            var deviceBean = Gson().fromJson(deviceStr, DeviceBean::class.java)
+            var deviceBean = Gson().fromJson(Gson().toJson(item.attributes), DeviceBean::class.java)
             deviceBean.apply {
-                resource_id = item?.resource_id
+                resource_id = item.resource_id
                 menu = DeviceMenuEnum.getMenuEnum(icon_index)
             }
             // `&&` binds tighter than `||`, so music devices are kept whatever their
