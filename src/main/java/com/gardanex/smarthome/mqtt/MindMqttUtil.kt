@@ -182,10 +182,10 @@ class MindMqttUtil {
 
     //处理来自MQTT服务器的指令
     private fun handleAcceptedMessage(topic: String, message: MqttMessage) {
-        val result = String(message.payload)
+        val jsonMessage = String(message.payload)
         //MCC信息相关操作
         if (topic.contains("ha/event")) {
-            val eventMessage = Gson().fromJson(result, Topic::class.java)
+            val eventMessage = Gson().fromJson(jsonMessage, Topic::class.java)
             when (eventMessage.t) {
                 //属性信息上报
                 "PRU" -> TopicDataHelper.handleAttribute(eventMessage.p)
