@@ -50,7 +50,7 @@ abstract class BaseHouseDataActivity<VM : BaseViewModel, DB : ViewDataBinding> :
                 //判断是否连接服务
                 if (!ServerMqttConfig.isConnected) {
                     // Attempted after every successful result, including when there are no houses.
-                    ServerMqttUtil.getInstance()?.connectServer()
+                    ServerMqttUtil.getInstance().connectServer()
                 }
             },{
                 showToast(this, it.errorMsg)

@@ -60,7 +60,7 @@ object ManageHouse {
             apiService.register(body("mobile" to mobile, "code" to code, "gender" to 0, "name" to name)).data
         }
         AppHelper.updateLoginInfo(login)
-        if (!ServerMqttConfig.isConnected) ServerMqttUtil.getInstance()?.connectServer()
+        if (!ServerMqttConfig.isConnected) ServerMqttUtil.getInstance().connectServer()
         Screens.until { ServerMqttConfig.isConnected }
         return login.account_info!!.account_id!!
     }

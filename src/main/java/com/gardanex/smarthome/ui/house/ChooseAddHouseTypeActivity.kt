@@ -109,7 +109,7 @@ class ChooseAddHouseTypeActivity :
                 // and the house list is reloaded so the joined house appears.
                 mRequestViewModel.refreshToken()
                 //重连服务器
-                ServerMqttUtil.getInstance()?.reConnect()
+                ServerMqttUtil.getInstance().reConnect()
                 //刷新房屋页面
                 houseViewModel.getHouseList()
             }) {

@@ -121,7 +121,7 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
         requestViewModel.acceptInviteUserJoinHouseResult.observe(this) { resultState ->
             parseState(resultState, { _ ->
                 mRequestViewModel.refreshToken()
-                ServerMqttUtil.getInstance()?.reConnect()
+                ServerMqttUtil.getInstance().reConnect()
                 requestViewModel.getHouseList()
             }, { errorMsg ->
                 showToast(this, errorMsg.errorMsg)

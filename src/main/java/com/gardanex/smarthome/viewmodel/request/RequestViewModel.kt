@@ -91,9 +91,8 @@ class RequestViewModel : BaseRequestViewModel() {
                     "SCENE", System.currentTimeMillis(), paramsMap
                 )
             )
-            // The MQTT path only publishes. Neither success nor error is ever called, and if
-            // getInstance() returns null the command is dropped silently.
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            // The MQTT path only publishes. Neither success nor error is ever called.
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -131,7 +130,7 @@ class RequestViewModel : BaseRequestViewModel() {
             )
             // Property writes go over MQTT with type "SET-PROP"; function calls elsewhere use
             // "CALL".
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -226,7 +225,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "CALL", System.currentTimeMillis(), bodyMap
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -290,7 +289,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "CALL", System.currentTimeMillis(), bodyMap
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -318,7 +317,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "CALL", System.currentTimeMillis(), bodyMap
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -346,7 +345,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "CALL", System.currentTimeMillis(), bodyMap
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -374,7 +373,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "CALL", System.currentTimeMillis(), bodyMap
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -483,7 +482,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "SET-PROP", System.currentTimeMillis(), params
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
@@ -513,7 +512,7 @@ class RequestViewModel : BaseRequestViewModel() {
                     "SET-PROP", System.currentTimeMillis(), params
                 )
             )
-            ServerMqttUtil.getInstance()?.publishJsonMessage(CONTROL_SUBJECT, jsonParams)
+            ServerMqttUtil.getInstance().publishJsonMessage(CONTROL_SUBJECT, jsonParams)
         }
     }
 
