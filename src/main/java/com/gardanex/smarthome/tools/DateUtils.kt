@@ -153,14 +153,11 @@ object DateUtils {
             var hourMoreThanOneDay = surplusTime / 3600
             var minuteMoreThanOneDay = (surplusTime - hourMoreThanOneDay * 3600) / 60
 
-
-            var min = minuteMoreThanOneDay
-
             //判断时分是否为两位数
             var strHour = if (hourMoreThanOneDay < 10) "0" else  ""
-            var strMin = if (min < 10) "0" else ""
+            var strMin = if (minuteMoreThanOneDay < 10) "0" else ""
 
-            textView.text = "剩余:  $strHour$hourMoreThanOneDay" + "小时$strMin$min" + "分钟自动关闭"
+            textView.text = "剩余:  $strHour$hourMoreThanOneDay" + "小时$strMin$minuteMoreThanOneDay" + "分钟自动关闭"
         }
     }
 
