@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Build
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
@@ -29,8 +28,7 @@ object PopupWindowUtils {
         // The popup is shown as soon as it is built; the returned window lets the caller dismiss
         // it. Size comes from the dp_214 and dp_90 resources, and the x offset moves it left by
         // dp_4.
-        val inflater: LayoutInflater? = context.getLayoutInflater()
-        val contentView: View? = inflater?.inflate(R.layout.popup_edit_info, null)
+        val contentView: View? = context.getLayoutInflater()?.inflate(R.layout.popup_edit_info, null)
         val window = PopupWindow(contentView, context.resources.getDimension(R.dimen.dp_214).toInt(), context.resources.getDimension(R.dimen.dp_90).toInt())
         // Focusable plus outside-touchable lets a tap outside the window dismiss it.
         window.isFocusable = true
@@ -41,8 +39,7 @@ object PopupWindowUtils {
     }
 
     fun createMemberOperatePopupWindow(context: Context, targetView: View, delete: () -> Unit, transfer: () -> Unit): PopupWindow {
-        val inflater: LayoutInflater? = context.getLayoutInflater()
-        val contentView: View? = inflater?.inflate(R.layout.popup_member_operate, null)
+        val contentView: View? = context.getLayoutInflater()?.inflate(R.layout.popup_member_operate, null)
         val window = PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         contentView?.let {
             // Each option runs its callback before dismissing the popup.
