@@ -112,8 +112,7 @@ object LocationHelper {
                 notificationManager?.createNotificationChannel(notificationChannel)
                 isCreateChannel = true
             }
-            val builder = Notification.Builder(App.instance, channelId)
-            notification = builder
+            notification = Notification.Builder(App.instance, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(
                     SystemUtil.getAppName(
@@ -127,8 +126,7 @@ object LocationHelper {
         } else {
             // Before API 26 channels do not exist, so the builder takes no id; the content matches
             // the other branch.
-            val builder = Notification.Builder(App.instance)
-            notification = builder
+            notification = Notification.Builder(App.instance)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(
                     SystemUtil.getAppName(
