@@ -30,16 +30,16 @@ class NetworkChangeBroadcastReceiver : BroadcastReceiver() {
             WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                 // The extra may be null. Each state check then compares against null, no branch
                 // matches, and the broadcast is ignored.
-                val parcelableExtra =
+                val networkInfo =
                     intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
-                if (NetworkInfo.State.DISCONNECTED == parcelableExtra?.state) {
+                if (NetworkInfo.State.DISCONNECTED == networkInfo?.state) {
                     //wifi没连接上
                     LogUtil.i("wifi没连接上")
                     // Both MindConfig flags are cleared only on DISCONNECTED. The CONNECTED branch
                     // does not set them back.
                     MindConfig.isConnected = false
                     MindConfig.isReport = false
-                } else if (NetworkInfo.State.CONNECTED == parcelableExtra?.state) {
+                } else if (NetworkInfo.State.CONNECTED == networkInfo?.state) {
                     //wifi连接上了
                     LogUtil.i("wifi连接上了")
                     // onReceive runs on the main thread, so the UDP scan goes to the IO
@@ -48,7 +48,7 @@ class NetworkChangeBroadcastReceiver : BroadcastReceiver() {
                     GlobalScope.launch(Dispatchers.IO) {
                         UDPUtils.sendScanMsg()
                     }
-                } else if (NetworkInfo.State.CONNECTING == parcelableExtra?.state) {
+                } else if (NetworkInfo.State.CONNECTING == networkInfo?.state) {
                     //正在连接
                 }
             }
