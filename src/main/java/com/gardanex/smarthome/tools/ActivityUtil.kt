@@ -30,10 +30,10 @@ object ActivityUtil {
     /**
      * 关闭显示的Activity
      */
-    fun finishActivity(vararg activitys: Activity) {
+    fun finishActivity(vararg activities: Activity) {
         activityList.forEach { finishActivity ->
             ArrayList<Activity>().apply {
-                activitys.forEach { activity ->
+                activities.forEach { activity ->
                     if (finishActivity.javaClass.isAssignableFrom(activity.javaClass)) {
                         add(activity)
                     }
@@ -101,10 +101,10 @@ object ActivityUtil {
     /**
      * 关闭所有的Activity
      */
-    fun finishAll(vararg classs: Class<*>) {
+    fun finishAll(vararg classes: Class<*>) {
         when {
             // With no arguments, every activity is finished and the list is emptied.
-            classs.isEmpty() -> {
+            classes.isEmpty() -> {
                 activityList.filter {
                     !it.isFinishing
                 }.forEach {
@@ -114,7 +114,7 @@ object ActivityUtil {
             }
             else -> activityList.forEach { activity ->
                 var isContinue = false
-                classs.forEach {
+                classes.forEach {
                     // Activities matching any given class are kept. Each other activity is
                     // finished, but the list is not cleared.
                     if (activity.javaClass.isAssignableFrom(it)) {
