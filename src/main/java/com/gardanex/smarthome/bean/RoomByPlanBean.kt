@@ -10,7 +10,7 @@ data class RoomByPlanBean(var isCheck: Boolean, val title: String) :
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        parcel.readString() as String
+        parcel.readString()!!
     ) {}
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
