@@ -291,7 +291,7 @@ fun Context.setDrawableLeft(textView: TextView, resourcesImageId: Int) {
 }
 
 
-inline fun  requireNotNull(
+inline fun  ifAnyNotNull(
     vararg obj: Any?,
     block:()->Unit
 ){
