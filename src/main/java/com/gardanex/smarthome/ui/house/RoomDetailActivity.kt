@@ -205,8 +205,7 @@ class RoomDetailActivity :
                 // Only the tapped scene is executed and marked open. All others are marked closed.
                 mViewModel.mData.value?.forEachIndexed { index, sceneBean ->
                     if (index == vh.layoutPosition) {
-                        val scene = mViewModel.mData.value?.get(index)
-                        mRequestViewModel.executeScene(scene?.resource_id)
+                        mRequestViewModel.executeScene(mViewModel.mData.value?.get(index)?.resource_id)
                         sceneBean.isOpen = true
                         startHideThread()
                     } else {

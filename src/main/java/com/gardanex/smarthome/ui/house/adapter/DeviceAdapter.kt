@@ -27,10 +27,9 @@ class DeviceAdapter(data: ArrayList<DeviceBean>?) : BaseQuickAdapter<DeviceBean,
             // The adapter only works inside a DeviceListActivity. Any other context makes this
             // cast throw ClassCastException.
             val activity = context as DeviceListActivity
-            val viewModel = activity.mViewModel
             // The position is read at click time, so a row that moved since binding updates its
             // current index. If the list is null, nothing is updated.
-            viewModel.mData.value?.get(holder.layoutPosition)?.isOpen = isChecked
+            activity.mViewModel.mData.value?.get(holder.layoutPosition)?.isOpen = isChecked
             activity.mRequestViewModel.setPropertyValue(item.resource_id, DevicePropertyEnum.SWITCH, isChecked)
         }
         holder.setText(R.id.tv_device, item.name)
