@@ -3,6 +3,7 @@ package com.gardanex.smarthome.ui.house
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Vibrator
 import android.text.TextUtils
@@ -298,7 +299,7 @@ class RoomDetailActivity :
                 // The restore is skipped while the RecyclerView is computing layout. The order is
                 // still saved below.
                 if (!recyclerView.isComputingLayout) {
-                    viewHolder.itemView.setBackgroundColor(0)
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT)
                     // 拖动结束，恢复连续滑动
                     val layoutParams =
                         mDatabind.rvScene.layoutParams as ConsecutiveScrollerLayout.LayoutParams
