@@ -384,8 +384,8 @@ class RoomDetailActivity :
         val finalY = resources.getDimension(R.dimen.dp_15).toInt()
         if (scrollY > oldScrollY) {
             // The name moves 2 px per scrolled px. With needMoveX 320 it stops at scrollY 160.
-            val nextScrollY = 2 * scrollY
-            currentX = nextScrollY.toFloat()
+            val moveX = 2 * scrollY
+            currentX = moveX.toFloat()
             if (currentX <= needMoveX) {
                 // y moves linearly from roomNameY to finalY while currentX goes from 0 to
                 // needMoveX.
@@ -395,14 +395,14 @@ class RoomDetailActivity :
                 currentY = finalY.toFloat()
             }
         } else {
-            val nextScrollY = 2 * scrollY
+            val moveX = 2 * scrollY
             // Only a negative scrollY falls to the else branch. The name then returns to x 0 and
             // keeps y at roomNameY.
-            if (nextScrollY >= 0) {
-                currentX = if (nextScrollY >= needMoveX) {
+            if (moveX >= 0) {
+                currentX = if (moveX >= needMoveX) {
                     needMoveX.toInt().toFloat()
                 } else {
-                    nextScrollY.toFloat()
+                    moveX.toFloat()
                 }
                 currentY -= (currentY - finalY) / needMoveX * currentX
             } else {
