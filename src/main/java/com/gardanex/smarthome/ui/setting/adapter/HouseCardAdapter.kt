@@ -18,7 +18,7 @@ class HouseCardAdapter(var currentHouse: HouseCardResponse.HouseInfo?, data: Arr
     BaseQuickAdapter<HouseCardResponse.HouseInfo, BaseViewHolder>(R.layout.item_house_card, data) {
     override fun convert(helper: BaseViewHolder, item: HouseCardResponse.HouseInfo) {
 
-        val options = Glide.with(context)
+        val requestBuilder = Glide.with(context)
             .load(R.drawable.icon_temp_house_card)
         val transform = RoundRadiusTransform(
             context.resources.getDimension(R.dimen.dp_30).toInt()
@@ -26,8 +26,8 @@ class HouseCardAdapter(var currentHouse: HouseCardResponse.HouseInfo?, data: Arr
         transform.setNeedCorner(true, true, false, false)
         // CenterCrop runs before the rounding, so corners are cut from the cropped image at radius
         // dp_30 in pixels.
-        options.transform(CenterCrop(), transform)
-        options.into(helper.getView<ImageView>(R.id.iv_bg))
+        requestBuilder.transform(CenterCrop(), transform)
+        requestBuilder.into(helper.getView<ImageView>(R.id.iv_bg))
 
        // Counts are looked up by house_id each time a row binds.
        val roomCount = DataHelper.getRoomCountByHouse(item.house_id)
