@@ -283,14 +283,14 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
                 // Linear steps as tempMoveX goes from 0 to canMoveWidth: the name's y goes from
                 // houseNameY to dp_15, the count's y goes from countTextY to houseNameY, and the
                 // scale goes from 1 to 0.8. Halfway gives a scale of 0.9.
-                val tempMoveY = houseNameY - ((houseNameY - resources.getDimension(R.dimen.dp_15).toInt()) / canMoveWidth * tempMoveX * 1f)
-                val countTextMoveY = countTextY - ((countTextY - houseNameY) / canMoveWidth * tempMoveX * 1f)
+                val tempMoveY = houseNameY - ((houseNameY - resources.getDimension(R.dimen.dp_15).toInt()) / canMoveWidth * tempMoveX)
+                val countTextMoveY = countTextY - ((countTextY - houseNameY) / canMoveWidth * tempMoveX)
                 // Positions are truncated to whole pixels.
                 mDatabind.tvHouseName.x = tempMoveX.toInt().toFloat()
                 mDatabind.tvHouseName.y = tempMoveY.toInt().toFloat()
                 mDatabind.tvRoomCount.y = countTextMoveY.toInt().toFloat()
                 runCatching {
-                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * tempMoveX * 1f)
+                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * tempMoveX)
                     mDatabind.tvHouseName.scaleX = houseNameViewScale
                     mDatabind.tvHouseName.scaleY = houseNameViewScale
                 }
@@ -300,7 +300,7 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
                 mDatabind.tvHouseName.y = resources.getDimension(R.dimen.dp_15).toInt().toFloat()
                 mDatabind.tvRoomCount.y = houseNameY.toInt().toFloat()
                 runCatching {
-                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * canMoveWidth.toInt() * 1f)
+                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * canMoveWidth.toInt())
                     mDatabind.tvHouseName.scaleX = houseNameViewScale
                     mDatabind.tvHouseName.scaleY = houseNameViewScale
                 }
@@ -311,14 +311,14 @@ class ChooseRoomActivity : BaseHouseDataActivity<ChooseRoomViewModel, ActivityCh
             if (scrollY / 2 >= 0) {
                 // Clamped so that scrolling back from far down starts from the collapsed end.
                 val tempMoveX = (if (scrollY / 2 >= canMoveWidth) canMoveWidth else (scrollY / 2).toFloat()).toInt().toFloat()
-                val tempMoveY = houseNameY - ((houseNameY - resources.getDimension(R.dimen.dp_15).toInt()) / canMoveWidth * tempMoveX * 1f)
-                val countTextMoveY = countTextY - ((countTextY - houseNameY) / canMoveWidth * tempMoveX * 1f)
+                val tempMoveY = houseNameY - ((houseNameY - resources.getDimension(R.dimen.dp_15).toInt()) / canMoveWidth * tempMoveX)
+                val countTextMoveY = countTextY - ((countTextY - houseNameY) / canMoveWidth * tempMoveX)
                 mDatabind.tvHouseName.x = tempMoveX.toInt().toFloat()
                 mDatabind.tvHouseName.y = tempMoveY.toInt().toFloat()
                 mDatabind.tvRoomCount.y = countTextMoveY.toInt().toFloat()
 
                 runCatching {
-                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * tempMoveX * 1f)
+                    houseNameViewScale = maxScale - ((maxScale - minScale) / canMoveWidth * tempMoveX)
                     mDatabind.tvHouseName.scaleX = houseNameViewScale
                     mDatabind.tvHouseName.scaleY = houseNameViewScale
                 }
