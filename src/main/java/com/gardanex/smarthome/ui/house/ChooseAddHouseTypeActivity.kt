@@ -36,8 +36,7 @@ class ChooseAddHouseTypeActivity :
 
     companion object {
         fun Go(context: Context) {
-            val intent = Intent(context, ChooseAddHouseTypeActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ChooseAddHouseTypeActivity::class.java))
         }
     }
 

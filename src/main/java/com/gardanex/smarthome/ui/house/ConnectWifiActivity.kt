@@ -29,8 +29,7 @@ class ConnectWifiActivity : BaseHouseDataActivity<MainViewModel, ActivityConnect
 
     companion object {
         fun Go(context: Context) {
-            val intent = Intent(context, ConnectWifiActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ConnectWifiActivity::class.java))
         }
     }
 

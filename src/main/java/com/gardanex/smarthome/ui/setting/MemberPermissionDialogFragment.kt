@@ -17,8 +17,7 @@ class MemberPermissionDialogFragment : BaseBottomDialogFragment() {
     companion object {
         fun Go(activity: AppCompatActivity) {
             val dialog = MemberPermissionDialogFragment()
-            val args = Bundle()
-            dialog.arguments = args
+            dialog.arguments = Bundle()
             // Committing with state loss allowed means the dialog can still be added after the
             // activity has saved its state, but then it may not survive a restore.
             activity.supportFragmentManager.beginTransaction().add(dialog, "MemberPermissionDialogFragment").commitAllowingStateLoss()

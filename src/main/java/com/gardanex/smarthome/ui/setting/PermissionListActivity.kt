@@ -18,8 +18,7 @@ class PermissionListActivity : BaseActivity<MainViewModel, ActivityPermissionLis
 
     companion object {
         fun Go(context: Context) {
-            val intent = Intent(context, PermissionListActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, PermissionListActivity::class.java))
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

@@ -23,8 +23,7 @@ class PlanListActivity : BaseActivity<MainViewModel, ActivityPlanListBinding>(),
 
     companion object {
         fun Go(context: Context) {
-            val intent = Intent(context, PlanListActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, PlanListActivity::class.java))
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
