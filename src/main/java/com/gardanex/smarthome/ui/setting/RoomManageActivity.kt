@@ -128,8 +128,6 @@ class RoomManageActivity : BaseActivity<MainViewModel, ActivityRoomManageBinding
         position: Int,
         isChecked: Boolean,
     ) {
-        // 获取原始数据元素
-        val mData = mData
         // Flips the stored flag, so a null flag becomes true.
         mData?.get(position)?.show =
             mData?.get(position)?.show?.let {
@@ -138,7 +136,7 @@ class RoomManageActivity : BaseActivity<MainViewModel, ActivityRoomManageBinding
         // 使用延迟后的时间测试刷新item
         mDatabind.rvRoom.postDelayed({ mAdapter.notifyItemChanged(position) }, 50)
         // The whole list is saved as JSON, the same shape createObserver parses back.
-        requestViewModel.setHouseConfig(houseInfo?.house_id, Gson().toJson(this.mData))
+        requestViewModel.setHouseConfig(houseInfo?.house_id, Gson().toJson(mData))
         updateRoomInfo()
     }
 
