@@ -86,11 +86,11 @@ class HouseCardActivity : BaseActivity<MainViewModel, ActivityHouseCardBinding>(
         LiveEventBus.get("qrcodeData", String::class.java).observe(this) {
             // The TypeToken keeps the generic argument InviteUserResponse, which erasure would
             // otherwise drop, so Gson can build the nested data object.
-            val mInviteUserType = object : TypeToken<QrCodeData<InviteUserResponse>>() {}.type
+            val inviteUserType = object : TypeToken<QrCodeData<InviteUserResponse>>() {}.type
             // Malformed scan text, or text with no invite data, is caught here and shown as a toast
             // instead of escaping the observer.
             val res = kotlin.runCatching {
-                Gson().fromJson<QrCodeData<InviteUserResponse>>(it, mInviteUserType)
+                Gson().fromJson<QrCodeData<InviteUserResponse>>(it, inviteUserType)
                     .also { requireNotNull(it?.data) { "" } }
             }
             if (res.isSuccess) {

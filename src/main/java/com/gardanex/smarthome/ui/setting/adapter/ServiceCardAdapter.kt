@@ -25,7 +25,7 @@ class ServiceCardAdapter(data: ArrayList<ServiceCardBean>?) :
         } else {
             // Vertical gradient from y=0 to y=20 px, light grey to white; MIRROR repeats it back
             // and forth on text taller than 20 px.
-            val mShader = LinearGradient(
+            val shader = LinearGradient(
                 0f,
                 0f,
                 0f,
@@ -34,7 +34,7 @@ class ServiceCardAdapter(data: ArrayList<ServiceCardBean>?) :
                 Color.parseColor("#FFFFFF"),
                 Shader.TileMode.MIRROR
             )
-            tvEnglishTitle.paint.shader = mShader
+            tvEnglishTitle.paint.shader = shader
             // The new paint shader is not drawn until the view redraws.
             tvEnglishTitle.invalidate()
         }
