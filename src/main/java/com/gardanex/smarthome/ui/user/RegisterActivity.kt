@@ -75,7 +75,7 @@ class RegisterActivity : BaseHouseDataActivity<RegisterViewModel, ActivityRegist
         PopupWindowUtils.createRegisterInfoPopupWindow(mActivity, mDatabind.tvUsername)
     }
 
-    fun register(view: android.view.View) {
+    fun register(view: View) {
         // The privacy consent is checked before any field is validated.
         if (!mDatabind.cbPrivacy.isChecked) {
             showToast("请阅读并同意隐私协议")
@@ -95,7 +95,7 @@ class RegisterActivity : BaseHouseDataActivity<RegisterViewModel, ActivityRegist
         }
     }
 
-    fun getValidCode(view: android.view.View) {
+    fun getValidCode(view: View) {
         // Clears any earlier warning before a new request, even if the mobile check then fails.
         mViewModel.warnInfo.value = ""
         HideUtil.hideSoftKeyboard(mActivity)
