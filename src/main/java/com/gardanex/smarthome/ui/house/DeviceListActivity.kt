@@ -81,7 +81,7 @@ class DeviceListActivity : BaseActivity<DeviceListViewModel, ActivityDeviceListB
     override fun createObserver() {
         super.createObserver()
         mRequestViewModel.deviceListSwitchResult.observe(this) { resultState ->
-            parseState(resultState, { it: ArrayList<String> ->
+            parseState(resultState, {
                 if (it.isNotEmpty()) {
                     // Switch states are matched to devices by position, so the response must hold
                     // one entry per device in the same order as the ids sent. An entry that is
