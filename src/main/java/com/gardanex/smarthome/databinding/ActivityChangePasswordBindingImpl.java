@@ -232,7 +232,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         java.lang.String viewModelWarnInfoGet = null;
         boolean viewModelWarnInfoGetEmpty = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOldPassword = null;
-        int viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE = 0;
+        int viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
         java.lang.String viewModelNewPasswordGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNotSetPasswd = null;
@@ -270,7 +270,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
 
                     // read TextUtils.isEmpty(ViewModel.warnInfo.getValue()) ? View.INVISIBLE : View.VISIBLE
-                    viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE = ((viewModelWarnInfoGetEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
+                    viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE = ((viewModelWarnInfoGetEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -374,7 +374,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.tvWarnInfo.setVisibility(viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE);
+            this.tvWarnInfo.setVisibility(viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarnInfo, viewModelWarnInfoGet);
         }
     }

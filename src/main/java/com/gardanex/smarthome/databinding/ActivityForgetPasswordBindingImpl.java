@@ -276,7 +276,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         java.lang.String viewModelWarnInfoGet = null;
         boolean viewModelWarnInfoGetEmpty = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
-        int viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE = 0;
+        int viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
         java.lang.String viewModelNewPasswordGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelValidCode = null;
@@ -314,7 +314,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
 
 
                     // read TextUtils.isEmpty(ViewModel.warnInfo.getValue()) ? View.INVISIBLE : View.VISIBLE
-                    viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE = ((viewModelWarnInfoGetEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
+                    viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE = ((viewModelWarnInfoGetEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             // 0x62 = confirmNewPassword (0x2) | viewModel | all.
             if ((dirtyFlags & 0x62L) != 0) {
@@ -413,7 +413,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         // blank visible line.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.tvWarnInfo.setVisibility(viewModelWarnInfoTvWarnInfoAndroidVisibilityVISIBLEViewINVISIBLE);
+            this.tvWarnInfo.setVisibility(viewModelWarnInfoGetEmptyViewINVISIBLEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarnInfo, viewModelWarnInfoGet);
         }
     }
