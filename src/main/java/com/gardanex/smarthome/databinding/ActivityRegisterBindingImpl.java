@@ -62,7 +62,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobile.getValue()
-            String etMobilemobilegetValue = TextViewBindingAdapter.getTextString(etMobile);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etMobile);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.mobile != null
@@ -79,7 +79,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    mViewModel.getMobile().setValue(((java.lang.String) etMobilemobilegetValue));
+                    mViewModel.getMobile().setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -89,7 +89,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.getValue()
-            String etPasswordpasswordgetValue = TextViewBindingAdapter.getTextString(etPassword);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password != null
@@ -106,7 +106,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    mViewModel.getPassword().setValue(((java.lang.String) etPasswordpasswordgetValue));
+                    mViewModel.getPassword().setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -116,7 +116,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.realName.getValue()
-            String etRealNamerealNamegetValue = TextViewBindingAdapter.getTextString(etRealName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etRealName);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.realName != null
@@ -133,7 +133,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    mViewModel.getRealName().setValue(((java.lang.String) etRealNamerealNamegetValue));
+                    mViewModel.getRealName().setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.username.getValue()
-            String etUsernameusernamegetValue = TextViewBindingAdapter.getTextString(etUsername);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etUsername);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.username != null
@@ -160,7 +160,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    mViewModel.getUsername().setValue(((java.lang.String) etUsernameusernamegetValue));
+                    mViewModel.getUsername().setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -170,7 +170,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.validCode.getValue()
-            String etValidCodevalidCodegetValue = TextViewBindingAdapter.getTextString(etValidCode);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etValidCode);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.validCode != null
@@ -187,7 +187,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    mViewModel.getValidCode().setValue(((java.lang.String) etValidCodevalidCodegetValue));
+                    mViewModel.getValidCode().setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
