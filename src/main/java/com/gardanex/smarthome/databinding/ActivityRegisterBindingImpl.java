@@ -401,9 +401,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWarnInfo = null;
         java.lang.String viewModelPasswordGetValue = null;
         java.lang.Boolean viewModelIsMaleGetValue = null;
-        boolean androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel = false;
         java.lang.String viewModelUsernameGetValue = null;
-        boolean androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue = false;
 
         // 0x1ff covers all nine flag bits. If none is set, no LiveData is read.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -487,11 +487,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isMale.getValue())
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsMaleGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsMaleGetValue);
 
 
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isMale.getValue())
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel = !androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue;
             }
             if((dirtyFlags & 0x190L) != 0) {
                     if(viewModelJavaLangObjectNull) {
@@ -569,8 +569,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             // Both buttons follow one value and the female button takes its negation, so exactly
             // one is checked.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbFemale, androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbMale, androidXDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbFemale, androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValueViewModel);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbMale, androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaleGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
