@@ -206,7 +206,7 @@ class RoomDetailActivity :
                 // Only the tapped scene is executed and marked open. All others are marked closed.
                 mViewModel.mData.value?.forEachIndexed { index, sceneBean ->
                     if (index == vh.layoutPosition) {
-                        mRequestViewModel.executeScene(mViewModel.mData.value?.get(index)?.resource_id)
+                        mRequestViewModel.executeScene(sceneBean.resource_id)
                         sceneBean.isOpen = true
                         startHideThread()
                     } else {
